@@ -1,0 +1,35 @@
+package app.ads;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final AbstractAdViewAdapter adView;
+    public final MediationInterstitialListener listener;
+
+    public InterstitialLoadCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener mediationInterstitialListener) {
+        this.adView = abstractAdViewAdapter;
+        this.listener = mediationInterstitialListener;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        listener.onAdFailedToLoad(adView, loadAdError);
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        // Casts with no check, so anything other than an InterstitialAd throws ClassCastException.
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        AbstractAdViewAdapter abstractAdViewAdapter = adView;
+        // The ad is stored and its full-screen callback attached before the listener hears
+        // onAdLoaded. A show triggered from that notification then finds the ad, and its open and
+        // close events are already forwarded.
+        abstractAdViewAdapter.mInterstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(abstractAdViewAdapter, listener));
+        listener.onAdLoaded(adView);
+    }
+}

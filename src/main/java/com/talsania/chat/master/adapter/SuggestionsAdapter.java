@@ -1,0 +1,128 @@
+package com.talsania.chat.master.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsania.chat.master.R;
+
+import fc.b0_2;
+
+import java.util.ArrayList;
+
+import rc.l_2;
+
+import sc.n_2;
+
+import v7.SuggestionItem;
+
+/**
+ * Adapter for suggestion items that each show an icon and a title. A selected item gets a
+ * different background and text colour, taken from the item's own isSelected flag.
+ */
+public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.MyViewHolder> {
+
+    public final Context context;
+    public final ArrayList<SuggestionItem> items;
+
+    public SuggestionsAdapter(Context mContext, ArrayList<SuggestionItem> mData) {
+        n_2.h(mContext, "mContext");
+        n_2.h(mData, "mData");
+        this.context = mContext;
+        this.items = mData;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n_2.h(parent, "parent");
+        View view = LayoutInflater.from(context).inflate(2131558527, parent, false);
+        n_2.g(view, "from(mContext).inflate(R…ggestions, parent, false)");
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(SuggestionsAdapter.MyViewHolder holder, int position) {
+        n_2.h(holder, "holder");
+        SuggestionItem suggestionItem = items.get(position);
+        n_2.g(suggestionItem, "mData[position]");
+        SuggestionItem suggestionItem2 = suggestionItem;
+        // getIconRes must be a drawable resource id, or setImageResource cannot load it.
+        holder.getIcon().setImageResource(suggestionItem2.getIconRes());
+        holder.getTitle().setText(suggestionItem2.getTitle());
+        // selected and unselected backgrounds
+        if (suggestionItem2.isSelected()) {
+            // Background and text colour are set in both branches because a recycled holder keeps
+            // whatever the previous item left. Dropping either call lets a reused row show the
+            // other state's look.
+            holder.getRoot().setBackgroundResource(2131231095);
+            holder.getTitle().setTextColor(-1);
+        } else {
+            holder.getRoot().setBackgroundResource(2131231094);
+            holder.getTitle().setTextColor(-16777216);
+        }
+        // The click is bound to the root view, not itemView. The adapter never flips isSelected
+        // itself, so the listener must update items and notify for the highlight to move.
+        holder.getRoot().setOnClickListener(v -> notifyItemClick(this, position, v));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public l_2<? super Integer, b0_2> onItemClickListener;
+    public static final void notifyItemClick(SuggestionsAdapter adapter, int position, View v) {
+        n_2.h(adapter, "this$0");
+        l_2<? super Integer, b0_2> function1 = adapter.onItemClickListener;
+        // With no listener set, a click is ignored.
+        if (function1 != null) {
+            function1.invoke(position);
+        }
+    }
+
+    /**
+     * 点击回调
+     */
+    public final void setOnItemClickListener(l_2<? super Integer, b0_2> function1) {
+        onItemClickListener = function1;
+    }
+
+
+    public final class MyViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final TextView title;
+        public final View root;
+
+        public MyViewHolder(View view) {
+            super(view);
+            n_2.h(view, "view");
+            View findViewById = view.findViewById(R.id.iv_icon);
+            n_2.g(findViewById, "view.findViewById(R.id.iv_icon)");
+            this.icon = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.tv_title);
+            n_2.g(findViewById2, "view.findViewById(R.id.tv_title)");
+            this.title = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.root);
+            n_2.g(findViewById3, "view.findViewById(R.id.root)");
+            this.root = findViewById3;
+        }
+
+        public final ImageView getIcon() {
+            return this.icon;
+        }
+
+        public final TextView getTitle() {
+            return this.title;
+        }
+
+        public final View getRoot() {
+            return this.root;
+        }
+
+    }
+}

@@ -1,0 +1,108 @@
+package com.talsania.chat.master.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsania.chat.master.R;
+
+import fc.b0_2;
+
+import java.util.List;
+
+import rc.l_2;
+
+import sc.n_2;
+
+import v7.TemplateItem;
+
+/**
+ * Adapter for templates that takes any List and keeps that same list. Each row shows the item's
+ * text, and taps go through root.
+ */
+public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder> {
+
+    public final Context context;
+    public final List<TemplateItem> items;
+
+    public TemplateAdapter(Context context, List<TemplateItem> mData) {
+        n_2.h(context, "context");
+        n_2.h(mData, "mData");
+        this.context = context;
+        this.items = mData;
+    }
+
+    @Override
+    public TemplateAdapter.TemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n_2.h(parent, "parent");
+        View view = LayoutInflater.from(context).inflate(2131558528, parent, false);
+        n_2.g(view, "from(context).inflate(R.…_template, parent, false)");
+        return new TemplateViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(TemplateAdapter.TemplateViewHolder holder, int position) {
+        n_2.h(holder, "holder");
+        // If the list shrank without a notify, this get throws IndexOutOfBoundsException for a
+        // stale position.
+        TemplateItem templateItem = items.get(position);
+        holder.getContent().setText(templateItem.getText());
+        // The position is fixed at bind time. Only the root view takes clicks, so taps outside
+        // root do not reach the listener.
+        holder.getRoot().setOnClickListener(v -> notifyItemClick(this, position, v));
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public l_2<? super Integer, b0_2> onItemClickListener;
+    public static final void notifyItemClick(TemplateAdapter adapter, int position, View v) {
+        n_2.h(adapter, "this$0");
+        l_2<? super Integer, b0_2> function1 = adapter.onItemClickListener;
+        if (function1 != null) {
+            // With no listener set, a click is ignored.
+            function1.invoke(position);
+        }
+    }
+
+    /**
+     * 点击回调
+     */
+    public final void setOnItemClickListener(l_2<? super Integer, b0_2> function1) {
+        onItemClickListener = function1;
+    }
+
+
+    public final class TemplateViewHolder extends RecyclerView.ViewHolder {
+        public final TextView content;
+        public final View root;
+
+        public TemplateViewHolder(View view) {
+            super(view);
+            n_2.h(view, "view");
+            View findViewById = view.findViewById(R.id.tv_content);
+            n_2.g(findViewById, "view.findViewById(R.id.tv_content)");
+            this.content = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.root);
+            n_2.g(findViewById2, "view.findViewById(R.id.root)");
+            // The view with R.id.root is kept as a plain View, so any view type works for it.
+            this.root = findViewById2;
+        }
+
+        public final View getRoot() {
+            return this.root;
+        }
+
+        public final TextView getContent() {
+            return this.content;
+        }
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.talsania.chat.master.ui;
+
+import com.talsania.common.model.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+import fc.b0_2;
+
+import rc.l_2;
+
+import sc.o_2;
+
+/**
+ * Starts an in-app update once update info arrives. It acts only when an update is available and
+ * the priority is 1 or 2; any other priority does nothing.
+ */
+public final class MainActivity$AppUpdateCallback extends o_2 implements l_2
+{
+    public AppUpdateInfo appUpdate;
+    public MainActivity activity;
+    public MainActivity$AppUpdateCallback(AppUpdateInfo appUpdate, MainActivity activity)
+    {
+        super(1);
+        this.appUpdate = appUpdate;
+        this.activity = activity;
+    }
+
+    public final void invoke(com.talsania.common.model.AppUpdateInfo updateInfo)
+    {
+        try
+        {
+            // 2 is UPDATE_AVAILABLE; every other availability state is ignored.
+            if (updateInfo.updateAvailability() == 2)
+            {
+                // Priority comes from the stored appUpdate, while availability and allowed types
+                // come from the argument.
+                if (appUpdate.getInAppUpdatePriority() == 1)
+                {
+                    // Type 0 is a flexible update.
+                    if (updateInfo.isUpdateTypeAllowed(0))
+                    {
+                        AppUpdateManager manager = MainActivity.y(activity);
+                        if (manager != null) {
+                            // 3677 is the request code the flow's result returns under in
+                            // onActivityResult.
+                            manager.startUpdateFlowForResult(updateInfo, 0, activity, 3677);
+                        }
+                        AppUpdateManager manager2 = MainActivity.y(activity);
+                        if (manager2 != null) {
+                            // The manager is fetched and null-checked again. The install listener
+                            // is registered only here, after the flow starts.
+                            manager2.registerListener(MainActivity.x(activity));
+                        }
+                    }
+                }
+                else if (appUpdate.getInAppUpdatePriority() == 2)
+                {
+                    // Type 1 is an immediate update, and it registers no listener.
+                    if (updateInfo.isUpdateTypeAllowed(1))
+                    {
+                        AppUpdateManager manager = MainActivity.y(activity);
+                        if (manager != null) {
+                            manager.startUpdateFlowForResult(updateInfo, 1, activity, 3677);
+                        }
+                    }
+                }
+            }
+        }
+        catch (Throwable throwable)
+        {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj)
+    {
+        this.invoke((com.talsania.common.model.AppUpdateInfo) obj);
+        return b0_2.a;
+    }
+
+    // Rethrows any exception of the update flow unchanged, checked ones included.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

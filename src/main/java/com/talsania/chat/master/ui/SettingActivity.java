@@ -1,0 +1,263 @@
+package com.talsania.chat.master.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import bd.u_2;
+
+import com.talsania.chat.master.App;
+import com.talsania.chat.master.databinding.ActivitySettingBinding;
+import com.talsania.common.base.BaseActivity;
+
+import app.common.AppPreferences;
+import app.common.LanguageHelper;
+import app.common.ToastUtils;
+
+import app.core.AnalyticsLogger;
+import app.core.AppNavigator;
+import app.core.AppVersionInfo;
+import app.core.FeatureSwitch;
+import app.core.OverlayPermissionHelper;
+
+import fc.b0_2;
+
+import floatwindow.FloatWindowHelper;
+
+import rc.a_2;
+
+/**
+ * Settings screen. init wires the back button first, then every row and switch.
+ */
+public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
+{
+    public static final Launcher m_launcher = new Launcher();
+    public static final class Launcher
+    {
+        private Launcher()
+        {
+        }
+        public final Intent createIntent(Context context)
+        {
+            return new Intent(context, SettingActivity.class);
+        }
+    }
+    public static final void setupViews$lambda$8(SettingActivity this$0, View it)
+    {
+        AnalyticsLogger.instance.logSettingsInviteClick();
+        AppNavigator.instance.openInvite(this$0, "settings_page");
+    }
+
+    public static final void setupViews$lambda$12(SettingActivity this$0, View it)
+    {
+        AppNavigator.instance.openLanguage(this$0);
+    }
+
+    public static final void setupViews$lambda$14(SettingActivity this$0, View it)
+    {
+        AppNavigator.instance.openTerms(this$0);
+    }
+
+    /**
+     * A checked-change listener also fires on programmatic setChecked calls made after it is
+     * attached.
+     */
+    public static final void setupViews$lambda$18(SettingActivity this$0, CompoundButton compoundButton, boolean z)
+    {
+        this$0.setNotificationEnabled(z);
+    }
+
+    public static final void setupViews$lambda$20(ActivitySettingBinding this_with, SettingActivity this$0, View it)
+    {
+        // This setChecked fires the listener above, so setNotificationEnabled runs twice with the
+        // same value for each row tap.
+        this_with.swNotification.setChecked(!this_with.swNotification.isChecked());
+        this$0.setNotificationEnabled(this_with.swNotification.isChecked());
+    }
+
+    public static final void setupViews$lambda$23(SettingActivity this$0, ActivitySettingBinding this_with, View it)
+    {
+        // The switch has already toggled when the click arrives, so isChecked holds the new state.
+        this$0.setFloatingEnabled(this_with.swFloating.isChecked());
+    }
+
+    public static final void setupViews$lambda$24(ActivitySettingBinding this_with, SettingActivity this$0, View it)
+    {
+        // setChecked does not fire a click listener, so setFloatingEnabled runs only once per row
+        // tap.
+        this_with.swFloating.setChecked(!this_with.swFloating.isChecked());
+        this$0.setFloatingEnabled(this_with.swFloating.isChecked());
+    }
+
+    public static final void setupViews$lambda$25(SettingActivity this$0, View it)
+    {
+        AppNavigator.instance.rateApp(this$0);
+    }
+
+    public static final void setupViews$lambda$26(SettingActivity this$0, View it)
+    {
+        AppNavigator.instance.shareApp(this$0);
+    }
+
+    public static final void setupViews$lambda$27(SettingActivity this$0, View it)
+    {
+        AppNavigator.instance.contactSupport(this$0);
+    }
+
+    public static final void setupViews$lambda$28(SettingActivity this$0, View it)
+    {
+        AppNavigator.instance.openPrivacyPolicy(this$0);
+    }
+
+    public static final void setupBackButton$lambda$29(SettingActivity this$0, View it)
+    {
+        this$0.finish();
+    }
+    public final void setupViews()
+    {
+        ActivitySettingBinding binding = this.getBinding();
+        // The invite row and its divider are hidden when invites are disabled or when u_2.q
+        // returns true for the advertising ID. Only otherwise does the row get a click handler.
+        if (FeatureSwitch.instance.isInviteDisabled())
+        {
+            binding.rootInvite.setVisibility(View.GONE);
+            binding.lineInvite.setVisibility(View.GONE);
+        }
+        else if (u_2.q(App.companion.getInstance().getAdvertisingId()))
+        {
+            binding.rootInvite.setVisibility(View.GONE);
+            binding.lineInvite.setVisibility(View.GONE);
+        }
+        else
+        {
+            binding.rootInvite.setOnClickListener(view -> setupViews$lambda$8(this, view));
+        }
+        app.common.LanguageHelper languageHelper = LanguageHelper.instance;
+        AppPreferences companion = AppPreferences.instance;
+        // The displayed name is derived from the stored language id.
+        String languageName = languageHelper.getLanguageName(companion.getLanguage().getId(), this);
+        binding.tvLanguage.setText(languageName);
+        binding.rootLanguage.setOnClickListener(view -> setupViews$lambda$12(this, view));
+        // The state is set before the listener is attached, so loading the saved value does not
+        // write it back.
+        binding.swNotification.setChecked(companion.isPermanentNotificationOpen());
+        binding.swNotification.setOnCheckedChangeListener((button, checked) -> setupViews$lambda$18(this, button, checked));
+        binding.rootNotificationBar.setOnClickListener(view -> setupViews$lambda$20(binding, this, view));
+        // The floating switch uses a click listener, so this setChecked and the one in
+        // onActivityResult never call setFloatingEnabled.
+        binding.swFloating.setChecked(companion.isFloatWindowOpen());
+        binding.swFloating.setOnClickListener(view -> setupViews$lambda$23(this, binding, view));
+        binding.rootFloating.setOnClickListener(view -> setupViews$lambda$24(binding, this, view));
+        binding.rootRate.setOnClickListener(view -> setupViews$lambda$25(this, view));
+        binding.rootShare.setOnClickListener(view -> setupViews$lambda$26(this, view));
+        binding.rootEmail.setOnClickListener(view -> setupViews$lambda$27(this, view));
+        binding.rootPrivacy.setOnClickListener(view -> setupViews$lambda$28(this, view));
+        binding.rootTerms.setOnClickListener(view -> setupViews$lambda$14(this, view));
+        // The version name is passed as the format argument of the string resource.
+        this.getBinding().tvVersion.setText(this.getString(2131821081, AppVersionInfo.instance.getVersionName()));
+    }
+    public final void setupBackButton()
+    {
+        this.getBinding().ivBack.setOnClickListener(view -> setupBackButton$lambda$29(this, view));
+    }
+    public final void setFloatingEnabled(boolean enabled)
+    {
+        if (enabled)
+        {
+            // When enabling, the preference is saved only inside the permission callback, never
+            // before it.
+            OverlayPermissionHelper.instance.requestPermission(this, new a_2()
+            {
+                @Override
+                public Object invoke()
+                {
+                    m_enableFloating();
+                    return b0_2.a;
+                }
+                private void m_enableFloating()
+                {
+                    AppPreferences.instance.setFloatWindowOpen(true);
+                    AnalyticsLogger.instance.logFloatingWindowSuccess();
+                    // Mask 2 (bit 1) makes the second parameter take its default, so the false
+                    // passed here is not used.
+                    FloatWindowHelper.showFloatWindow$default(FloatWindowHelper.instance, SettingActivity.this, false, 2, null);
+                }
+            });
+        }
+        else
+        {
+            // When disabling, the preference is cleared at once, before the permission request and
+            // without waiting for its callback.
+            AppPreferences.instance.setFloatWindowOpen(false);
+            OverlayPermissionHelper.instance.requestPermission(this, new a_2()
+            {
+                @Override
+                public Object invoke()
+                {
+                    m_disableFloating();
+                    return b0_2.a;
+                }
+                private void m_disableFloating()
+                {
+                    FloatWindowHelper.showFloatWindow$default(FloatWindowHelper.instance, SettingActivity.this, false, 2, null);
+                }
+            });
+        }
+    }
+    public final void setNotificationEnabled(boolean enabled)
+    {
+        // The preference is written before the permanent notification is updated.
+        AppPreferences.instance.setPermanentNotificationOpen(enabled);
+        OverlayPermissionHelper.instance.updatePermanentNotification(this);
+    }
+
+    @Override
+    public void init()
+    {
+        this.setupBackButton();
+        this.setupViews();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        // Only request code 1001 is handled here. The outcome comes from hasPermission, and
+        // resultCode is not read.
+        if (requestCode == 1001)
+        {
+            if (OverlayPermissionHelper.instance.hasPermission(this))
+            {
+                AnalyticsLogger.instance.logFloatingWindowSuccess();
+                AppPreferences.instance.setFloatWindowOpen(true);
+                FloatWindowHelper.showFloatWindow$default(FloatWindowHelper.instance, this, false, 2, null);
+                ToastUtils.instance.showToastRes(this, 2131821308);
+            }
+            else
+            {
+                // On denial, the preference is cleared and the switch reset, so the screen matches
+                // the stored state.
+                ToastUtils.instance.showToastRes(this, 2131821314);
+                AppPreferences.instance.setFloatWindowOpen(false);
+                this.getBinding().swFloating.setChecked(false);
+            }
+        }
+        // Reached for every request code, handled or not.
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public ActivitySettingBinding createBinding()
+    {
+        ActivitySettingBinding activitySettingBinding = ActivitySettingBinding.inflate(getLayoutInflater());
+        return activitySettingBinding;
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // Logged on every resume, including returns from other screens, not only on first open.
+        AnalyticsLogger.instance.logSettingsPageView();
+    }
+}

@@ -1,0 +1,48 @@
+package com.talsania.chat.master.widget;
+
+import android.content.Context;
+import android.text.Layout;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import sc.n_2;
+
+import yc.f_2;
+
+public final class AdjustTextView extends AppCompatTextView {
+
+    public AdjustTextView(Context context) {
+        super(context);
+        n_2.h(context, "context");
+    }
+
+    public AdjustTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        n_2.h(context, "context");
+    }
+
+    /**
+     * Returns the widest line of the layout. A layout with no lines gives 0, because the loop
+     * never runs.
+     */
+    public final float maxLineWidth(Layout layout) {
+        float max = 0.0f;
+        int lineCount = layout.getLineCount();
+        for (int i = 0; i < lineCount; i++) {
+            max = f_2.b(layout.getLineWidth(i), max);
+        }
+        return max;
+    }
+
+    @Override
+    public void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        Layout layout = getLayout();
+        n_2.g(layout, "layout");
+        // Only the width is replaced, and the height from super.onMeasure is kept. The width is
+        // rounded up so a fractional line is not clipped: a widest line of 120.3 with padding 8
+        // and 8 gives 121 + 16 = 137.
+        setMeasuredDimension((int) ((float) Math.ceil((double) maxLineWidth(layout))) + getPaddingRight() + getPaddingLeft(), getMeasuredHeight());
+    }
+}

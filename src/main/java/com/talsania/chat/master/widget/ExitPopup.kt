@@ -1,0 +1,103 @@
+package com.talsania.chat.master.widget
+
+import ads.AppAds
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.talsania.chat.master.R
+import com.lxj.xpopup.core.BottomPopupView
+import dialog.PopupDialog
+import app.common.AppLogger
+import util.ScreenUtils
+
+/**
+ * Built only through Builder, which takes an Activity because l() and the preload cast
+ * popupContext to Activity.
+ */
+class ExitPopup private constructor(private val popupContext: Context) : BottomPopupView(popupContext) {
+
+    private var onYesClick: (() -> Unit)? = null
+    private lateinit var tvYes: TextView
+    private lateinit var tvNo: TextView
+    private lateinit var adRoot: FrameLayout
+
+    private lateinit var root: View
+
+    class Builder(context: Activity) {
+        private val popup = ExitPopup(context)
+
+        fun setOnYesClick(onYesClick: () -> Unit) = apply {
+            popup.onYesClick = onYesClick
+        }
+
+        fun getPopup() = popup
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.exit_layout
+    }
+
+    override fun getMaxHeight(): Int {
+        // Caps the height at 80% of the screen, e.g. 2000 px gives 1600 px.
+        return (0.80f * ScreenUtils.getScreenHeight(context)).toInt()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        tvYes = findViewById(R.id.tv_yes)
+        tvNo = findViewById(R.id.tv_no)
+        adRoot = findViewById(R.id.layout_ads)
+        root = findViewById(R.id.root)
+
+        // No and the background root both go through l(), which also queues the next ad preload.
+        tvNo.setOnClickListener { l() }
+        root.setOnClickListener { l() }
+        tvYes.setOnClickListener {
+            // Yes only runs the callback and does not call l() itself.
+            onYesClick?.invoke()
+        }
+
+        loadNativeAds()
+    }
+
+    override fun l() {
+        super.l()
+        AppAds.preloadNativeAd(popupContext as Activity)
+    }
+
+    private fun loadNativeAds() {
+        // A null ad or canShow() false leaves adRoot empty and starts a preload instead.
+        if (AppAds.getNativeAd()?.canShow() == true) {
+            AppLogger.debug("AD/loadNativeAds/canShow")
+            showNativeAd()
+        } else {
+            AppLogger.debug("AD/loadNativeAds/notCanShow")
+            AppAds.preloadNativeAd(popupContext as Activity)
+        }
+    }
+
+    private fun showNativeAd() {
+
+        if (x()) return
+        val ad = AppAds.getNativeAd()
+        val advertisementView =
+            ad?.getAdView("native_type_quit")
+        if (advertisementView != null) {
+            // Old ad views are removed so only one ad is attached.
+            adRoot.removeAllViews()
+            adRoot.addView(advertisementView)
+        }
+    }
+
+    fun showExitDialog() {
+        PopupDialog.Builder(popupContext)
+            .color(ContextCompat.getColor(context, R.color.md_theme_onErrorContainer))
+            .attach(this)
+            .show()
+    }
+}

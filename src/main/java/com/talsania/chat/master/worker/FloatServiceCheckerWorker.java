@@ -1,0 +1,41 @@
+package com.talsania.chat.master.worker;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.talsania.chat.master.floatwindow.service.FloatWindowService;
+
+import sc.n_2;
+
+import service.ServiceController;
+
+/**
+ * Background job that asks ServiceController to check on FloatWindowService. Each run does only
+ * that one call.
+ */
+public final class FloatServiceCheckerWorker extends Worker {
+
+    public FloatServiceCheckerWorker(@NonNull Context context, @NonNull WorkerParameters workerParameters) {
+        super(context, workerParameters);
+        n_2.h(context, "context");
+        n_2.h(workerParameters, "workerParameters");
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        ServiceController.checkService(
+                ServiceController.INSTANCE,
+                getApplicationContext(),
+                FloatWindowService.class,
+                false,
+                4,
+                null
+        );
+        // Success is returned whatever the check finds, so WorkManager never retries this run.
+        return Result.success();
+    }
+}

@@ -1,0 +1,86 @@
+package com.talsania.common.base;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+
+import app.common.AppLogger;
+
+import jb.a_2;
+import jb.b_2;
+
+import sc.n_2;
+
+/**
+ * Lifecycle callbacks are empty hooks for subclasses. Disposables added through addDisposable are
+ * cleared in onCleared.
+ */
+public abstract class BaseViewModel extends ViewModel implements IBaseViewModel {
+
+    public a_2 compositeDisposable = new a_2();
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onAny(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        AppLogger logger = AppLogger.INSTANCE;
+        StringBuilder builder = new StringBuilder();
+        // Sizes are logged before and after clearing. If the field is null, the log shows "null".
+        builder.append("CompositeDisposable/clear/before/size:");
+        a_2 disposables = this.compositeDisposable;
+        builder.append(disposables != null ? disposables.f() : null);
+        logger.log(builder.toString());
+
+        disposables = this.compositeDisposable;
+        if (disposables != null) {
+            disposables.d();
+        }
+
+        builder = new StringBuilder();
+        builder.append("CompositeDisposable/clear/after/size:");
+        a_2 remaining = this.compositeDisposable;
+        builder.append(remaining != null ? remaining.f() : null);
+        logger.log(builder.toString());
+    }
+
+    public final void addDisposable(@NonNull b_2 disposable) {
+        n_2.h(disposable, "disposable");
+        // A null container is replaced, so adding always has a container to add to.
+        if (this.compositeDisposable == null) {
+            this.compositeDisposable = new a_2();
+        }
+
+        a_2 disposables = this.compositeDisposable;
+        if (disposables != null) {
+            disposables.b(disposable);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package floatwindow;
+
+import com.talsania.chat.master.App;
+import com.talsania.chat.master.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BallSizeProvider extends Lambda<Integer> implements Function0<Integer> {
+    
+    public static final BallSizeProvider INSTANCE = new BallSizeProvider();
+
+    public BallSizeProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        // Enlarged ball size in pixels, resolved from app resources on first use and cached by the
+        // lazy holder.
+        return App.Companion.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_36);
+    }
+}

@@ -1,0 +1,45 @@
+package floatwindow;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewFader extends Lambda implements Function1 {
+    
+    public final View view;
+
+    public ViewFader(View view) {
+        super(1);
+        this.view = view;
+    }
+
+    /**
+     * Bridge for untyped Function1 callers: casts the argument to Boolean and returns Unit.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Boolean)p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The emitted value is ignored; every call shrinks the view to the small size at half alpha.
+     */
+    public final void invoke(Boolean it) {
+        View v = this.view;
+        if (v != null) {
+            ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
+            layoutParams.width = FloatWindowHelper.INSTANCE.getSmallSize();
+            layoutParams.height = FloatWindowHelper.INSTANCE.getSmallSize();
+            v.setAlpha(0.5F);
+            WindowManager windowManager = FloatWindowHelper.INSTANCE.getWindowManager();
+            if (windowManager != null) {
+                windowManager.updateViewLayout(v, layoutParams);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package interception;
+
+import model.Request;
+
+/**
+ * Transforms the Request produced by routing. Processors are applied in order,
+ * each one receiving the result of the previous one.
+ */
+public interface Processor {
+
+    /**
+     * The returned request is fed to the next processor; the last one is returned by
+     * Pipeline.route.
+     */
+    Request process(Request request);
+}
