@@ -3,9 +3,7 @@ package app.common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import bd.u_2;
-import bd.v_2;
-
+import kotlin.text.StringsKt;
 import com.talsania.common.model.AppUpdateInfo;
 import com.talsania.common.model.FloatLocationModel;
 import com.talsania.common.model.LanguageModel;
@@ -13,8 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import x7.c_2;
-
+import com.tencent.mmkv.MMKVLogLevel;
 /**
  * Shared store for app settings, backed by MMKV. Every accessor reads the static mmkv field, which
  * stays null until init has run, so calling any of them before init throws a NullPointerException.
@@ -70,7 +67,7 @@ public final class AppPreferences {
 
     public final void init(Context context) {
         MMKV.r(context);
-        MMKV.y(c_2.LevelDebug);
+        MMKV.y(MMKVLogLevel.LevelDebug);
         MMKV.w("storage_config");
         MMKV defaultMmkv = MMKV.i();
 
@@ -117,7 +114,7 @@ public final class AppPreferences {
         String currentDate;
         String string = getString("is_first_open_today", "");
 
-        if (string == null || u_2.q(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             return true;
         }
 
@@ -211,7 +208,7 @@ public final class AppPreferences {
 
         // An empty stored value and a failed parse both give the same default location. Valid
         // values are the JSON written by setFloatWindowLocation.
-        if (json == null || u_2.q(json)) {
+        if (json == null || StringsKt.isBlank(json)) {
             return new FloatLocationModel(false, 0, 3, null);
         }
 
@@ -240,11 +237,11 @@ public final class AppPreferences {
         // Any exception while splitting or parsing, such as a non-numeric count, lands in the
         // catch and reads as 0.
         try {
-            if (string == null || u_2.q(string)) {
+            if (string == null || StringsKt.isBlank(string)) {
                 return 0;
             }
 
-            List list = v_2.n0(string, new String[]{"_"},
+            List list = StringsKt.n0(string, new String[]{"_"},
                     false, 0, 6, null);
             String str = (String) list.get(0);
             currentDate = DateUtils.INSTANCE.getCurrentDate();
@@ -312,7 +309,7 @@ public final class AppPreferences {
         String currentDate;
         String string = getString("key_is_first_no_plus_today", "");
 
-        if (string == null || u_2.q(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             return true;
         }
 
@@ -347,7 +344,7 @@ public final class AppPreferences {
 
         // Unlike getFloatWindowLocation and getLanguage, nothing here catches an exception from
         // fromJson on a malformed stored value.
-        if (json == null || u_2.q(json)) {
+        if (json == null || StringsKt.isBlank(json)) {
             return new AppUpdateInfo(0, 0, 3, null);
         }
 
@@ -364,7 +361,7 @@ public final class AppPreferences {
 
         // A null or empty value and a failed parse both return the same default LanguageModel.
         try {
-            return json == null || u_2.q(json)
+            return json == null || StringsKt.isBlank(json)
                     ? new LanguageModel(null, null, null, 0, false, 31, null)
                     : JsonUtils.INSTANCE.fromJson(
                     json,
@@ -443,8 +440,8 @@ public final class AppPreferences {
         try {
             // A missing value, a date from another day, or any parse exception all fall back to
             // getMaxSendDayNumberInit().
-            if (string != null && !u_2.q(string)) {
-                List list = v_2.n0(string, new String[]{"_"},
+            if (string != null && !StringsKt.isBlank(string)) {
+                List list = StringsKt.n0(string, new String[]{"_"},
                         false, 0, 6, null);
 
                 String str = (String) list.get(0);

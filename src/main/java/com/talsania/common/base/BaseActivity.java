@@ -14,14 +14,13 @@ import androidx.viewbinding.ViewBinding;
 import manager.ActivityStack;
 
 import com.talsania.common.R;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.LocaleContextWrapper;
 
 import java.lang.ref.WeakReference;
 
-import sc.n_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for view-binding screens. Subclasses supply createBinding() and init(); onCreate runs the
  * setup in a fixed order.
@@ -49,7 +48,7 @@ public abstract class BaseActivity <V extends ViewBinding> extends AppCompatActi
      * padding are reset to 0.
      */
     public void applyStatusBarPadding() {
-        statusBarHeight = i.z(this);
+        statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 
         // A height of 0 falls back to the start_bar_size dimension, so the padding is never zero.
         if (statusBarHeight == 0) {
@@ -60,15 +59,15 @@ public abstract class BaseActivity <V extends ViewBinding> extends AppCompatActi
     }
 
     public final void initImmersionBar() {
-        i bar = i.v0(this, false);
-        bar.m0(isStatusBarTransparent() ? R.color.transparent : getStatusBarColor());
-        bar.O(getNavigationBarColor());
-        bar.o0(isNavigationBarDarkFont());
-        bar.Q(isStatusBarDarkFont());
+        ImmersionBar bar = ImmersionBar.with(this, false);
+        bar.statusBarColor(isStatusBarTransparent() ? R.color.transparent : getStatusBarColor());
+        bar.navigationBarColor(getNavigationBarColor());
+        bar.navigationBarDarkIcon(isNavigationBarDarkFont());
+        bar.statusBarDarkFont(isStatusBarDarkFont());
         // A transparent status bar always turns this off, whatever isNavigationBarFullScreen()
         // returns.
-        bar.j(isStatusBarTransparent() ? false : isNavigationBarFullScreen());
-        bar.G();
+        bar.fullScreen(isStatusBarTransparent() ? false : isNavigationBarFullScreen());
+        bar.init();
     }
 
     // 是否透明状态栏
@@ -99,7 +98,7 @@ public abstract class BaseActivity <V extends ViewBinding> extends AppCompatActi
     }
 
     public final void showKeyboard(@NonNull EditText et) {
-        n_2.h(et, "et");
+        Intrinsics.checkNotNullParameter(et, "et");
         et.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -141,12 +140,12 @@ public abstract class BaseActivity <V extends ViewBinding> extends AppCompatActi
         if (v != null) {
             return v;
         }
-        n_2.y("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         return null;
     }
 
     public final void setBinding(V v) {
-        n_2.h(v, "<set-?>");
+        Intrinsics.checkNotNullParameter(v, "<set-?>");
         this.binding = v;
     }
 

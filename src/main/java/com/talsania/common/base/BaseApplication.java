@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDexApplication;
 
-import sc.n_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Application that owns one ViewModelStore, so application-scoped ViewModels live as long as the
  * process.
@@ -19,7 +18,7 @@ public abstract class BaseApplication extends MultiDexApplication implements Vie
     public ViewModelStore getViewModelStore() {
         // The field is null until onCreate runs.
         ViewModelStore viewModelStore = this.viewModelStore;
-        n_2.e(viewModelStore);
+        Intrinsics.checkNotNull(viewModelStore);
         return viewModelStore;
     }
 

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.common.AppLogger;
 
-import sc.n_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for view-binding fragments. Subclasses supply createBinding() and initView().
  */
@@ -27,7 +26,7 @@ public abstract class BaseFragment <V extends ViewBinding> extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        n_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Runs on every view creation, so a recreated view always gets a new binding.
         setBinding(createBinding(inflater, container));
 
@@ -41,7 +40,7 @@ public abstract class BaseFragment <V extends ViewBinding> extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        n_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         AppLogger logger = AppLogger.INSTANCE;
@@ -57,12 +56,12 @@ public abstract class BaseFragment <V extends ViewBinding> extends Fragment {
         if (v != null) {
             return v;
         }
-        n_2.y("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         return null;
     }
 
     public final void setBinding(V v) {
-        n_2.h(v, "<set-?>");
+        Intrinsics.checkNotNullParameter(v, "<set-?>");
         this.binding = v;
     }
 
@@ -70,8 +69,8 @@ public abstract class BaseFragment <V extends ViewBinding> extends Fragment {
      * Sets the text and moves the cursor to its end.
      */
     public final void setEditText(@NonNull EditText edit, @NonNull String content) {
-        n_2.h(edit, "edit");
-        n_2.h(content, "content");
+        Intrinsics.checkNotNullParameter(edit, "edit");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         edit.setText(content);
         try {
@@ -90,7 +89,7 @@ public abstract class BaseFragment <V extends ViewBinding> extends Fragment {
         InputMethodManager inputMethodManager = (InputMethodManager)requireContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         View v = requireActivity().getWindow().peekDecorView();
-        n_2.g(v, "requireActivity().window.peekDecorView()");
+        Intrinsics.checkNotNullExpressionValue(v, "requireActivity().window.peekDecorView()");
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }

@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import sc.n_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds a ViewModel of getViewModelClass() to BaseActivity and registers it on the activity
  * lifecycle.
@@ -47,12 +46,12 @@ public abstract class BaseVMActivity <V extends ViewBinding, VM extends BaseView
         if (v != null) {
             return v;
         }
-        n_2.y("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         return null;
     }
 
     public final void setViewModel(VM vm) {
-        n_2.h(vm, "<set-?>");
+        Intrinsics.checkNotNullParameter(vm, "<set-?>");
         this.viewModel = vm;
     }
 

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import sc.n_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fragment base whose ViewModel setup and initData() run once per fragment instance.
  */
@@ -33,7 +32,7 @@ public abstract class BaseVMFragment<V extends ViewBinding, VM extends BaseViewM
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        n_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // When the view is recreated, for example after a back-stack return, super, initViewModel
         // and initData are all skipped. Only onCreateView builds the new binding.
         if (!hasInitialized) {
@@ -56,12 +55,12 @@ public abstract class BaseVMFragment<V extends ViewBinding, VM extends BaseViewM
         if (v != null) {
             return v;
         }
-        n_2.y("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         return null;
     }
 
     public final void setViewModel(VM vm) {
-        n_2.h(vm, "<set-?>");
+        Intrinsics.checkNotNullParameter(vm, "<set-?>");
         this.viewModel = vm;
     }
 }

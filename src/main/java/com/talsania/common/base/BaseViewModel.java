@@ -7,18 +7,16 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.AppLogger;
 
-import jb.a_2;
-import jb.b_2;
-
-import sc.n_2;
-
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Lifecycle callbacks are empty hooks for subclasses. Disposables added through addDisposable are
  * cleared in onCleared.
  */
 public abstract class BaseViewModel extends ViewModel implements IBaseViewModel {
 
-    public a_2 compositeDisposable = new a_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void onCreate() {
@@ -55,7 +53,7 @@ public abstract class BaseViewModel extends ViewModel implements IBaseViewModel 
         StringBuilder builder = new StringBuilder();
         // Sizes are logged before and after clearing. If the field is null, the log shows "null".
         builder.append("CompositeDisposable/clear/before/size:");
-        a_2 disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         builder.append(disposables != null ? disposables.f() : null);
         logger.log(builder.toString());
 
@@ -66,19 +64,19 @@ public abstract class BaseViewModel extends ViewModel implements IBaseViewModel 
 
         builder = new StringBuilder();
         builder.append("CompositeDisposable/clear/after/size:");
-        a_2 remaining = this.compositeDisposable;
+        CompositeDisposable remaining = this.compositeDisposable;
         builder.append(remaining != null ? remaining.f() : null);
         logger.log(builder.toString());
     }
 
-    public final void addDisposable(@NonNull b_2 disposable) {
-        n_2.h(disposable, "disposable");
+    public final void addDisposable(@NonNull Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         // A null container is replaced, so adding always has a container to add to.
         if (this.compositeDisposable == null) {
-            this.compositeDisposable = new a_2();
+            this.compositeDisposable = new CompositeDisposable();
         }
 
-        a_2 disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         if (disposables != null) {
             disposables.b(disposable);
         }

@@ -10,14 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.chat.master.R;
 
-import fc.b0_2;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 
-import rc.l_2;
-
-import sc.n_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for a suggestion popup: each row shows one string and a divider. It keeps the caller's
  * list itself rather than a copy, so changes to that list show only after a notify call.
@@ -29,40 +26,40 @@ public final class ItemSuggestionPopAdapter extends RecyclerView.Adapter<ItemSug
     public final ArrayList<String> items;
 
     public ItemSuggestionPopAdapter(Context mContext, ArrayList<String> mData) {
-        n_2.h(mContext, "mContext");
-        n_2.h(mData, "mData");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mData, "mData");
         this.context = mContext;
         this.items = mData;
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating with parent and attachToRoot false gives the row the parent's layout params
         // and leaves attaching the row to RecyclerView.
         View view = LayoutInflater.from(context).inflate(2131558520, parent, false);
-        n_2.g(view, "from(mContext).inflate(R…stion_pop, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…stion_pop, parent, false)");
         return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ItemSuggestionPopAdapter.MyViewHolder holder, int position) {
-        n_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getTv().setText(items.get(position));
         // The position is captured at bind time. If items are inserted or removed without a
         // notify, clicks report the old index.
         holder.itemView.setOnClickListener(v -> notifyItemClick(this, position, v));
         // the divider line is hidden on the last item
-        holder.getLine().setVisibility(position == gc.n_2.i(items) ? View.GONE : View.VISIBLE);
+        holder.getLine().setVisibility(position == kotlin.collections.CollectionsKt.getLastIndex(items) ? View.GONE : View.VISIBLE);
     }
 
-    public l_2<? super Integer, b0_2> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
 
     public static final void notifyItemClick(ItemSuggestionPopAdapter adapter, int position, View v) {
-        n_2.h(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The field is read when the click happens, so a listener set after rows were bound still
         // receives clicks.
-        l_2<? super Integer, b0_2> function1 = adapter.onItemClickListener;
+        Function1<? super Integer, Unit> function1 = adapter.onItemClickListener;
         // With no listener set, a click is ignored.
         if (function1 != null) {
             function1.invoke(position);
@@ -72,7 +69,7 @@ public final class ItemSuggestionPopAdapter extends RecyclerView.Adapter<ItemSug
     /**
      * 点击回调
      */
-    public final void setOnItemClickListener(l_2<? super Integer, b0_2> function1) {
+    public final void setOnItemClickListener(Function1<? super Integer, Unit> function1) {
         this.onItemClickListener = function1;
     }
 
@@ -88,13 +85,13 @@ public final class ItemSuggestionPopAdapter extends RecyclerView.Adapter<ItemSug
 
         public MyViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tv);
-            n_2.g(findViewById, "view.findViewById(R.id.tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv)");
             this.tv = (TextView) findViewById;
 
             View findViewById2 = view.findViewById(R.id.line);
-            n_2.g(findViewById2, "view.findViewById(R.id.line)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.line)");
             // The view with R.id.line is cast to TextView, so it must be a TextView in the layout
             // or this constructor throws ClassCastException.
             this.line = (TextView) findViewById2;

@@ -11,14 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsania.chat.master.R;
 import com.talsania.common.model.ItemSuggestionsModel;
 
-import fc.b0_2;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 
-import rc.l_2;
-
-import sc.n_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for suggestion rows whose text comes from a string resource held by each model, not from
  * a plain string. The caller's list is kept by reference.
@@ -29,25 +26,25 @@ public final class ItemSuggestionsAdapter extends RecyclerView.Adapter<ItemSugge
     public final ArrayList<ItemSuggestionsModel> items;
 
     public ItemSuggestionsAdapter(Context mContext, ArrayList<ItemSuggestionsModel> mData) {
-        n_2.h(mContext, "mContext");
-        n_2.h(mData, "mData");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mData, "mData");
         this.context = mContext;
         this.items = mData;
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(2131558521, parent, false);
-        n_2.g(view, "from(mContext).inflate(R…ggestions, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…ggestions, parent, false)");
         return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ItemSuggestionsAdapter.MyViewHolder holder, int position) {
-        n_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSuggestionsModel model = items.get(position);
-        n_2.g(model, "mData[position]");
+        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
         ItemSuggestionsModel itemSuggestionsModel = model;
         // getKeywordRes must be a valid string resource id for this context, otherwise getString
         // throws Resources.NotFoundException.
@@ -62,18 +59,18 @@ public final class ItemSuggestionsAdapter extends RecyclerView.Adapter<ItemSugge
         return items.size();
     }
 
-    public l_2<? super Integer, b0_2> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
     public static final void notifyItemClick(ItemSuggestionsAdapter adapter, int position, View v) {
-        n_2.h(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The listener is read at click time, so setting it after binding still takes effect.
-        l_2<? super Integer, b0_2> function1 = adapter.onItemClickListener;
+        Function1<? super Integer, Unit> function1 = adapter.onItemClickListener;
         // With no listener set, a click does nothing.
         if (function1 != null) {
             function1.invoke(position);
         }
     }
 
-    public final void setOnItemClickListener(l_2<? super Integer, b0_2> function1) {
+    public final void setOnItemClickListener(Function1<? super Integer, Unit> function1) {
         onItemClickListener = function1;
     }
 
@@ -82,9 +79,9 @@ public final class ItemSuggestionsAdapter extends RecyclerView.Adapter<ItemSugge
 
         public MyViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tv_title);
-            n_2.g(findViewById, "view.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_title)");
             this.title = (TextView) findViewById;
         }
 

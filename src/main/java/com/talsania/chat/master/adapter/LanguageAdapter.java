@@ -12,14 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsania.chat.master.R;
 import com.talsania.common.model.LanguageModel;
 
-import fc.b0_2;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 
-import rc.l_2;
-
-import sc.n_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for a language picker. Each row shows a name and a check mark driven by the model's
  * isSelect flag.
@@ -31,25 +28,25 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     public final ArrayList<LanguageModel> items;
 
     public LanguageAdapter(Context mContext, ArrayList<LanguageModel> mData) {
-        n_2.h(mContext, "mContext");
-        n_2.h(mData, "mData");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mData, "mData");
         this.context = mContext;
         this.items = mData;
     }
 
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(context).inflate(2131558522, parent, false);
-        n_2.g(inflate, "from(mContext).inflate(R…_language, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(mContext).inflate(R…_language, parent, false)");
         return new LanguageViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(LanguageAdapter.LanguageViewHolder holder, int position) {
-        n_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LanguageModel model = items.get(position);
-        n_2.g(model, "mData[position]");
+        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
         LanguageModel languageModel = model;
         holder.getText().setText(languageModel.getName());
         // Both visibilities are set on every bind because holders are recycled. Setting only
@@ -67,10 +64,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         return items.size();
     }
 
-    public l_2<? super Integer, b0_2> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
     public static final void notifyItemClick(LanguageAdapter adapter, int position, View v) {
-        n_2.h(adapter, "this$0");
-        l_2<? super Integer, b0_2> function1 = adapter.onItemClickListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1<? super Integer, Unit> function1 = adapter.onItemClickListener;
         // With no listener set, a click is ignored.
         if (function1 != null) {
             function1.invoke(position);
@@ -80,7 +77,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     /**
      * 点击回调
      */
-    public final void setOnItemClickListener(l_2<? super Integer, b0_2> function1) {
+    public final void setOnItemClickListener(Function1<? super Integer, Unit> function1) {
         onItemClickListener = function1;
     }
 
@@ -90,12 +87,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
         public LanguageViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tv);
-            n_2.g(findViewById, "view.findViewById(R.id.tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv)");
             this.text = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.iv_yes);
-            n_2.g(findViewById2, "view.findViewById(R.id.iv_yes)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.iv_yes)");
             // The view with R.id.iv_yes must be an ImageView, or the cast throws.
             this.checkIcon = (ImageView) findViewById2;
         }

@@ -12,15 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsania.chat.master.R;
 import com.talsania.common.model.PlusModel;
 
-import fc.b0_2;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 
-import rc.a_2;
-
-import sc.h_2;
-import sc.n_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter with three row kinds built from one PlusModel list: a header at position 0, a footer
  * with two click areas, and privilege rows. Every row, including the header and footer, takes up
@@ -34,39 +31,39 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final Companion Companion = new Companion(null);
 
     public MyPlusAdapter(Context mContext, ArrayList<PlusModel> mData) {
-        n_2.h(mContext, "mContext");
-        n_2.h(mData, "mData");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mData, "mData");
         this.context = mContext;
         this.items = mData;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than 0 or 1 falls through to the privilege layout.
         switch (viewType) {
             case 0:
                 View view = LayoutInflater.from(context).inflate(2131558525, parent, false);
-                n_2.g(view, "from(mContext).inflate(R…plus_head, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…plus_head, parent, false)");
                 return new HeadViewHolder(view);
             case 1:
                 View view2 = LayoutInflater.from(context).inflate(2131558524, parent, false);
-                n_2.g(view2, "from(mContext).inflate(R…plus_foot, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view2, "from(mContext).inflate(R…plus_foot, parent, false)");
                 return new FootViewHolder(view2);
             default:
                 View view3 = LayoutInflater.from(context).inflate(2131558523, parent, false);
-                n_2.g(view3, "from(mContext).inflate(R…v_my_plus, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view3, "from(mContext).inflate(R…v_my_plus, parent, false)");
                 return new PrivilegesViewHolder(view3);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        n_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The model is fetched before the holder type is checked, so items needs an entry at every
         // position, even for header and footer rows that ignore it.
         PlusModel model = items.get(position);
-        n_2.g(model, "mData[position]");
+        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
         PlusModel plusModel = model;
         // HeadViewHolder matches neither branch, so the header binds nothing. The footer's two
         // listeners are set again on each bind, and they read the callback fields only at click
@@ -92,13 +89,13 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // Position 0 is tested first. If the footer test also matches 0, as in a one-item list,
         // the row becomes the header and no footer is shown.
-        return position == 0 ? 0 : position == gc.n_2.i(items) ? 1 : 2;
+        return position == 0 ? 0 : position == kotlin.collections.CollectionsKt.getLastIndex(items) ? 1 : 2;
     }
 
-    public a_2<b0_2> onChangeClickListener;
+    public Function0<Unit> onChangeClickListener;
     public static final void notifyChangeClick(MyPlusAdapter adapter, View v) {
-        n_2.h(adapter, "this$0");
-        a_2<b0_2> function0 = adapter.onChangeClickListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function0<Unit> function0 = adapter.onChangeClickListener;
         // With no change listener set, a tap on the change area does nothing.
         if (function0 != null) {
             function0.invoke();
@@ -108,21 +105,21 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * 点击回调
      */
-    public final void setOnChangeClickListener(a_2<b0_2> function0) {
+    public final void setOnChangeClickListener(Function0<Unit> function0) {
         onChangeClickListener = function0;
     }
 
-    public a_2<b0_2> onPrivacyClickListener;
+    public Function0<Unit> onPrivacyClickListener;
     public static final void notifyPrivacyClick(MyPlusAdapter adapter, View v) {
-        n_2.h(adapter, "this$0");
-        a_2<b0_2> function0 = adapter.onPrivacyClickListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function0<Unit> function0 = adapter.onPrivacyClickListener;
         // With no privacy listener set, a tap on the privacy area does nothing.
         if (function0 != null) {
             function0.invoke();
         }
     }
 
-    public final void setOnPrivacyClickListener(a_2<b0_2> function0) {
+    public final void setOnPrivacyClickListener(Function0<Unit> function0) {
         onPrivacyClickListener = function0;
     }
 
@@ -134,15 +131,15 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public PrivilegesViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tv_title);
-            n_2.g(findViewById, "view.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_title)");
             this.title = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_des);
-            n_2.g(findViewById2, "view.findViewById(R.id.tv_des)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_des)");
             this.description = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.iv_icon);
-            n_2.g(findViewById3, "view.findViewById(R.id.iv_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.iv_icon)");
             // All three views are cast, so the privilege layout must use these view types for
             // these ids.
             this.icon = (ImageView) findViewById3;
@@ -169,12 +166,12 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public FootViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.root_change);
-            n_2.g(findViewById, "view.findViewById(R.id.root_change)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.root_change)");
             this.changeRoot = findViewById;
             View findViewById2 = view.findViewById(R.id.root_privacy);
-            n_2.g(findViewById2, "view.findViewById(R.id.root_privacy)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.root_privacy)");
             this.privacyRoot = findViewById2;
         }
 
@@ -190,18 +187,18 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final class HeadViewHolder extends RecyclerView.ViewHolder {
         public HeadViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
     /**
-     * Holds no members. The constructor taking h_2 only delegates to the private one.
+     * Holds no members. The constructor taking DefaultConstructorMarker only delegates to the private one.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

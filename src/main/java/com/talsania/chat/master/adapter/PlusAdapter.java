@@ -12,8 +12,7 @@ import com.talsania.chat.master.R;
 
 import java.util.ArrayList;
 
-import sc.n_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * This adapter has no constructor. Both fields must be assigned before it is attached, because
  * onCreateViewHolder inflates from context and getItemCount reads items. Rows have no click
@@ -25,15 +24,15 @@ public final class PlusAdapter extends RecyclerView.Adapter<PlusAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(context).inflate(2131558526, parent, false);
-        n_2.g(inflate, "from(mContext).inflate(R…m_rv_plus, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(mContext).inflate(R…m_rv_plus, parent, false)");
         return new MyViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(PlusAdapter.MyViewHolder holder, int position) {
-        n_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getContent().setText(items.get(position));
     }
 
@@ -48,9 +47,9 @@ public final class PlusAdapter extends RecyclerView.Adapter<PlusAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tv_content);
-            n_2.g(findViewById, "view.findViewById(R.id.tv_content)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_content)");
             this.content = (TextView) findViewById;
         }
 

@@ -11,14 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.chat.master.R;
 
-import fc.b0_2;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 
-import rc.l_2;
-
-import sc.n_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import v7.SuggestionItem;
 
 /**
@@ -31,25 +28,25 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
     public final ArrayList<SuggestionItem> items;
 
     public SuggestionsAdapter(Context mContext, ArrayList<SuggestionItem> mData) {
-        n_2.h(mContext, "mContext");
-        n_2.h(mData, "mData");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mData, "mData");
         this.context = mContext;
         this.items = mData;
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(2131558527, parent, false);
-        n_2.g(view, "from(mContext).inflate(R…ggestions, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…ggestions, parent, false)");
         return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(SuggestionsAdapter.MyViewHolder holder, int position) {
-        n_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SuggestionItem suggestionItem = items.get(position);
-        n_2.g(suggestionItem, "mData[position]");
+        Intrinsics.checkNotNullExpressionValue(suggestionItem, "mData[position]");
         SuggestionItem suggestionItem2 = suggestionItem;
         // getIconRes must be a drawable resource id, or setImageResource cannot load it.
         holder.getIcon().setImageResource(suggestionItem2.getIconRes());
@@ -75,10 +72,10 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
         return items.size();
     }
 
-    public l_2<? super Integer, b0_2> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
     public static final void notifyItemClick(SuggestionsAdapter adapter, int position, View v) {
-        n_2.h(adapter, "this$0");
-        l_2<? super Integer, b0_2> function1 = adapter.onItemClickListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1<? super Integer, Unit> function1 = adapter.onItemClickListener;
         // With no listener set, a click is ignored.
         if (function1 != null) {
             function1.invoke(position);
@@ -88,7 +85,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
     /**
      * 点击回调
      */
-    public final void setOnItemClickListener(l_2<? super Integer, b0_2> function1) {
+    public final void setOnItemClickListener(Function1<? super Integer, Unit> function1) {
         onItemClickListener = function1;
     }
 
@@ -100,15 +97,15 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
 
         public MyViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.iv_icon);
-            n_2.g(findViewById, "view.findViewById(R.id.iv_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.iv_icon)");
             this.icon = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_title);
-            n_2.g(findViewById2, "view.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_title)");
             this.title = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.root);
-            n_2.g(findViewById3, "view.findViewById(R.id.root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.root)");
             this.root = findViewById3;
         }
 

@@ -10,14 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.chat.master.R;
 
-import fc.b0_2;
-
+import kotlin.Unit;
 import java.util.List;
 
-import rc.l_2;
-
-import sc.n_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import v7.TemplateItem;
 
 /**
@@ -30,23 +27,23 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
     public final List<TemplateItem> items;
 
     public TemplateAdapter(Context context, List<TemplateItem> mData) {
-        n_2.h(context, "context");
-        n_2.h(mData, "mData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mData, "mData");
         this.context = context;
         this.items = mData;
     }
 
     @Override
     public TemplateAdapter.TemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(2131558528, parent, false);
-        n_2.g(view, "from(context).inflate(R.…_template, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…_template, parent, false)");
         return new TemplateViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(TemplateAdapter.TemplateViewHolder holder, int position) {
-        n_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // If the list shrank without a notify, this get throws IndexOutOfBoundsException for a
         // stale position.
         TemplateItem templateItem = items.get(position);
@@ -62,10 +59,10 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
         return items.size();
     }
 
-    public l_2<? super Integer, b0_2> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
     public static final void notifyItemClick(TemplateAdapter adapter, int position, View v) {
-        n_2.h(adapter, "this$0");
-        l_2<? super Integer, b0_2> function1 = adapter.onItemClickListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1<? super Integer, Unit> function1 = adapter.onItemClickListener;
         if (function1 != null) {
             // With no listener set, a click is ignored.
             function1.invoke(position);
@@ -75,7 +72,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
     /**
      * 点击回调
      */
-    public final void setOnItemClickListener(l_2<? super Integer, b0_2> function1) {
+    public final void setOnItemClickListener(Function1<? super Integer, Unit> function1) {
         onItemClickListener = function1;
     }
 
@@ -86,12 +83,12 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
 
         public TemplateViewHolder(View view) {
             super(view);
-            n_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tv_content);
-            n_2.g(findViewById, "view.findViewById(R.id.tv_content)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_content)");
             this.content = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.root);
-            n_2.g(findViewById2, "view.findViewById(R.id.root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.root)");
             // The view with R.id.root is kept as a plain View, so any view type works for it.
             this.root = findViewById2;
         }

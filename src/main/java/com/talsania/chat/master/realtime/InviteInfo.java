@@ -1,14 +1,11 @@
 package com.talsania.chat.master.realtime;
 
-import fc.TuplesKt;
-
-import gc.MapsKt__MapsJVMKt;
-
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
-import sc.DefaultConstructorMarker;
-import sc.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class InviteInfo {
     public final String deviceId;
     public final String inviteId;
@@ -54,7 +51,7 @@ public final class InviteInfo {
 
     public final Map<String, String> toMap() {
         // The map holds a single entry, keyed by deviceId, with inviteId as its value.
-        return MapsKt__MapsJVMKt.mapOf(TuplesKt.to(this.deviceId, this.inviteId));
+        return MapsKt.mapOf(TuplesKt.to(this.deviceId, this.inviteId));
     }
 
     public InviteInfo() {

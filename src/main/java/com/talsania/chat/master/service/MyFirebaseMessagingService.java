@@ -2,13 +2,11 @@ package com.talsania.chat.master.service;
 
 import app.common.AppLogger;
 
-import bd.StringsKt__IndentKt;
-
+import kotlin.text.StringsKt;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import sc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
@@ -19,7 +17,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
             // Logs the data payload and notification fields; each field is null when the message
             // has no notification part, and trimIndent strips the block's shared leading spaces.
-            AppLogger.INSTANCE.log(StringsKt__IndentKt.trimIndent("\n"
+            AppLogger.INSTANCE.log(StringsKt.trimIndent("\n"
                     + "             Message data payload\n"
                     + "             data:" + remoteMessage.getData() + "      \n"
                     + "             notificationTitle:" + (notification != null ? notification.getTitle() : null) + "\n"

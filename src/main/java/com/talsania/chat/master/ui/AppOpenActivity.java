@@ -6,8 +6,7 @@ import com.talsania.common.base.BaseActivity;
 import app.core.AppNavigator;
 import app.telemetry.AppOpenAdManager;
 
-import sc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AppOpenActivity extends BaseActivity<ActivityAppOpenBinding> {
 
 

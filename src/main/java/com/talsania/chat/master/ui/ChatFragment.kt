@@ -49,9 +49,9 @@ import app.core.InviteReferrer
 import core.ResponseParser
 import core.SpeechHelper
 import core.VipManager
-import fb.l_2
-import ib.a_2
-import jb.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import listener.SimpleTextWatcher
 import storage.ChatStorage
 import java.io.File
@@ -70,10 +70,10 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     private var needLimitGuide = false
     private var messageCount = 0
     private var mediaPlayer: MediaPlayer? = null
-    private var chatDisposable: b_2? = null
-    private var voiceDisposable: b_2? = null
+    private var chatDisposable: Disposable? = null
+    private var voiceDisposable: Disposable? = null
     private var exploreModel: ExploreModel? = null
-    private var limitDisposable: b_2? = null
+    private var limitDisposable: Disposable? = null
 
     /**
      * Default only; loadHistory replaces it from remote config before any request.
@@ -558,8 +558,8 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         scrollToBottom()
         // The plus page opens 2 s after the loading item appears. limitDisposable is disposed in
         // onStop, so leaving first cancels it.
-        limitDisposable = l_2.just(true).delay(2000, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.a())
+        limitDisposable = Observable.just(true).delay(2000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 needLimitGuide = true
                 AppNavigator.openPlus(requireActivity(), "daily_limit_guide")

@@ -44,9 +44,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import fb.l_2
-import ib.a_2
-import jb.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import watcher.SimpleTextWatcher
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -276,7 +276,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
   private fun scheduleOpenCreateImage() {
     setButtonsVisible()
     // Waits two seconds, then opens the page on the scheduler passed to observeOn
-    delayDisposable = l_2.just(true).delay(2000L, TimeUnit.MILLISECONDS).observeOn(a_2.a()).subscribe {
+    delayDisposable = Observable.just(true).delay(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
       openCreateImagePage()
     }
   }

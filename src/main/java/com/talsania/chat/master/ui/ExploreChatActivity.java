@@ -10,9 +10,8 @@ import com.talsania.chat.master.databinding.ActivityExploreChatBinding;
 import com.talsania.common.base.BaseActivity;
 import com.talsania.common.model.ExploreModel;
 
-import sc.DefaultConstructorMarker;
-import sc.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class ExploreChatActivity extends BaseActivity<ActivityExploreChatBinding> {
     /**
      * Shared launcher; createIntent builds the intent whose extras init reads.

@@ -15,26 +15,22 @@ import app.common.AppLogger;
 import app.core.AnalyticsLogger;
 import app.core.AppNavigator;
 
-import bd.StringsKt__StringsKt;
-
+import kotlin.text.StringsKt;
 import com.talsania.chat.master.adapter.ExploreAdapter;
 import com.talsania.chat.master.databinding.FragmentExploreBinding;
 import com.talsania.common.base.BaseFragment;
 import com.talsania.common.model.ExploreModel;
 
-import fc.Lazy;
-import fc.LazyKt__LazyJVMKt;
-import fc.Unit;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import rc.Function0;
-import rc.Function1;
-
-import sc.Intrinsics;
-import sc.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Explore list with search; the role, English role, title, prompt and recommend arrays and the
  * icon list are parallel, sharing one index per role.
@@ -45,23 +41,23 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
     /**
      * Each array is loaded once, on first access, and kept for the fragment's life.
      */
-    public final Lazy exploreRole$delegate = LazyKt__LazyJVMKt.lazy(new RoleLoader());
+    public final Lazy exploreRole$delegate = LazyKt.lazy(new RoleLoader());
 
-    public final Lazy exploreRoleEn$delegate = LazyKt__LazyJVMKt.lazy(new RoleEnLoader());
+    public final Lazy exploreRoleEn$delegate = LazyKt.lazy(new RoleEnLoader());
 
-    public final Lazy explorePrompt$delegate = LazyKt__LazyJVMKt.lazy(new PromptLoader());
+    public final Lazy explorePrompt$delegate = LazyKt.lazy(new PromptLoader());
 
-    public final Lazy exploreIcons$delegate = LazyKt__LazyJVMKt.lazy(IconListProvider.INSTANCE);
+    public final Lazy exploreIcons$delegate = LazyKt.lazy(IconListProvider.INSTANCE);
 
-    public final Lazy exploreRoleTitle$delegate = LazyKt__LazyJVMKt.lazy(new RoleTitleLoader());
+    public final Lazy exploreRoleTitle$delegate = LazyKt.lazy(new RoleTitleLoader());
 
-    public final Lazy exploreRecommend$delegate = LazyKt__LazyJVMKt.lazy(new RecommendLoader());
+    public final Lazy exploreRecommend$delegate = LazyKt.lazy(new RecommendLoader());
 
     /**
      * This single list is handed to the adapter, so filtering must change it in place instead of
      * replacing it.
      */
-    public final Lazy exploreModels$delegate = LazyKt__LazyJVMKt.lazy(ExploreListProvider.INSTANCE);
+    public final Lazy exploreModels$delegate = LazyKt.lazy(ExploreListProvider.INSTANCE);
 
     @Override
     public void initView() {
@@ -85,7 +81,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String contentLowerCase = content.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(contentLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (StringsKt__StringsKt.contains$default(lowerCase, contentLowerCase, false, 2, null)) {
+            if (StringsKt.contains$default(lowerCase, contentLowerCase, false, 2, null)) {
                 getExploreModels().add(new ExploreModel(getExploreRole()[index], getExploreRoleEn()[index], s, getExplorePrompt()[index], getExploreRecommend()[index], ((Number) getExploreIcons().get(index)).intValue()));
             }
             index = nextIndex;

@@ -4,10 +4,8 @@ import com.talsania.common.model.ExploreModel;
 
 import java.util.ArrayList;
 
-import rc.Function0;
-
-import sc.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new empty list that ExploreFragment fills in place and shares with its adapter.
  */

@@ -13,20 +13,16 @@ import com.talsania.chat.master.databinding.ActivityGuideBinding;
 import com.talsania.common.base.BaseActivity;
 import com.talsania.common.model.GuideModel;
 
-import fc.Lazy;
-import fc.LazyKt__LazyJVMKt;
-import fc.Unit;
-
-import gc.CollectionsKt__CollectionsKt;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
-import rc.Function1;
-
-import sc.DefaultConstructorMarker;
-import sc.Intrinsics;
-import sc.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * @description 功能简介页
  */
@@ -35,7 +31,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
 
     public GuideAdapter mAdapter;
 
-    public final Lazy<ArrayList<GuideModel>> guideModels$delegate = LazyKt__LazyJVMKt.lazy(PageListProvider.INSTANCE);
+    public final Lazy<ArrayList<GuideModel>> guideModels$delegate = LazyKt.lazy(PageListProvider.INSTANCE);
     public boolean jumpToPlus;
 
     @Override
@@ -62,7 +58,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         public final void invoke(int position) {
             // Tapping any page but the last slides to the next one; tapping the last finishes the
             // guide like the button. With three pages, positions 0 and 1 advance and 2 completes.
-            if (position != CollectionsKt__CollectionsKt.getLastIndex(getGuideModels())) {
+            if (position != CollectionsKt.getLastIndex(getGuideModels())) {
                 getBinding().viewPager.setCurrentItem(position + 1, true);
             } else {
                 completeGuide();

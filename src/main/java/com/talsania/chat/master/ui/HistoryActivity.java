@@ -15,8 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import gc.v_2;
-
+import kotlin.collections.CollectionsKt;
 import ads.AdController;
 import ads.AdLoadListener;
 import ads.AdManager;
@@ -123,7 +122,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
             }
         }
 
-        chatList.addAll((Collection) v_2.Y(filtered));
+        chatList.addAll((Collection) CollectionsKt.reversed(filtered));
     }
 
     public final ArrayList<ChatGroupModel> getChatList() {

@@ -1,13 +1,10 @@
 package com.talsania.chat.master.ui;
 
-import gc.CollectionsKt__CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
-import rc.Function0;
-
-import sc.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Icon resource ids in role order: entry i belongs to title i, so reordering shifts icons and a
  * shorter list makes filterRoles throw. There are 17 entries.
@@ -21,7 +18,7 @@ public final class IconListProvider extends Lambda<ArrayList<Integer>> implement
 
     @Override
     public final ArrayList<Integer> invoke() {
-        return CollectionsKt__CollectionsKt.arrayListOf(
+        return CollectionsKt.arrayListOf(
                 Integer.valueOf(2131231155),
                 Integer.valueOf(2131231164),
                 Integer.valueOf(2131231165),

@@ -11,8 +11,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import bd.v_2;
-
+import kotlin.text.StringsKt;
 import com.talsania.chat.master.databinding.ActivityInviteBinding;
 import com.talsania.chat.master.viewmodel.AppViewModel;
 import com.talsania.common.base.BaseActivity;
@@ -44,7 +43,7 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         int maxMessageNumber = InviteReferrer.instance.getNextInviteThreshold();
         String title = this.getString(2131821251, new Object[]{5, maxMessageNumber});
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_\u2026RIENDS, maxMessageNumber)");
-        int start = v_2.Q((CharSequence) title, String.valueOf(maxMessageNumber), 0, false, 6, (Object) null);
+        int start = StringsKt.Q((CharSequence) title, String.valueOf(maxMessageNumber), 0, false, 6, (Object) null);
         int end = start + String.valueOf(maxMessageNumber).length();
         SpannableString spanText = new SpannableString((CharSequence) title);
         spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor((Context) this, 2131100455)), start, end, 18);

@@ -3,17 +3,14 @@ package com.talsania.chat.master.ui;
 import com.talsania.common.model.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import fc.b0_2;
-
-import rc.l_2;
-
-import sc.o_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Starts an in-app update once update info arrives. It acts only when an update is available and
  * the priority is 1 or 2; any other priority does nothing.
  */
-public final class MainActivity$AppUpdateCallback extends o_2 implements l_2
+public final class MainActivity$AppUpdateCallback extends Lambda implements Function1
 {
     public AppUpdateInfo appUpdate;
     public MainActivity activity;
@@ -75,7 +72,7 @@ public final class MainActivity$AppUpdateCallback extends o_2 implements l_2
     public Object invoke(Object obj)
     {
         this.invoke((com.talsania.common.model.AppUpdateInfo) obj);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any exception of the update flow unchanged, checked ones included.

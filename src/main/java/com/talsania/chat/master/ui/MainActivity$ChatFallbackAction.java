@@ -1,12 +1,9 @@
 package com.talsania.chat.master.ui;
 
-import fc.b0_2;
-
-import rc.a_2;
-
-import sc.o_2;
-
-public final class MainActivity$ChatFallbackAction extends o_2 implements a_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class MainActivity$ChatFallbackAction extends Lambda implements Function0
 {
     public MainActivity activity;
 
@@ -29,6 +26,6 @@ public final class MainActivity$ChatFallbackAction extends o_2 implements a_2
     public Object invoke()
     {
         this.showChatFallback();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

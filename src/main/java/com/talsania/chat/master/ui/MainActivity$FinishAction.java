@@ -1,15 +1,12 @@
 package com.talsania.chat.master.ui;
 
-import fc.b0_2;
-
-import rc.a_2;
-
-import sc.o_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Invoking this action finishes the held activity.
  */
-public final class MainActivity$FinishAction extends o_2 implements a_2
+public final class MainActivity$FinishAction extends Lambda implements Function0
 {
     public MainActivity activity;
     public final void finishActivity()
@@ -21,7 +18,7 @@ public final class MainActivity$FinishAction extends o_2 implements a_2
     public Object invoke()
     {
         this.finishActivity();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
     public MainActivity$FinishAction(MainActivity mainActivity)
     {

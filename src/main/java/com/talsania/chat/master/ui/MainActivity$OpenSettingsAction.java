@@ -2,16 +2,13 @@ package com.talsania.chat.master.ui;
 
 import app.core.AppNavigator;
 
-import fc.b0_2;
-
-import rc.a_2;
-
-import sc.o_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Invoking this action opens the support contact through AppNavigator for the held activity.
  */
-public final class MainActivity$OpenSettingsAction extends o_2 implements a_2
+public final class MainActivity$OpenSettingsAction extends Lambda implements Function0
 {
     public MainActivity activity;
     public final void openSettings()
@@ -23,7 +20,7 @@ public final class MainActivity$OpenSettingsAction extends o_2 implements a_2
     public Object invoke()
     {
         this.openSettings();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
     public MainActivity$OpenSettingsAction(MainActivity mainActivity)
     {

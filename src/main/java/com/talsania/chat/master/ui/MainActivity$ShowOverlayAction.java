@@ -2,16 +2,13 @@ package com.talsania.chat.master.ui;
 
 import app.core.ReviewPrompter;
 
-import fc.b0_2;
-
-import rc.a_2;
-
-import sc.o_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Invoking this action asks ReviewPrompter to request a review for the held activity.
  */
-public final class MainActivity$ShowOverlayAction extends o_2 implements a_2
+public final class MainActivity$ShowOverlayAction extends Lambda implements Function0
 {
     public MainActivity activity;
     public final void showOverlay()
@@ -23,7 +20,7 @@ public final class MainActivity$ShowOverlayAction extends o_2 implements a_2
     public Object invoke()
     {
         this.showOverlay();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
     public MainActivity$ShowOverlayAction(MainActivity mainActivity)
     {

@@ -4,13 +4,10 @@ import app.common.AppPreferences;
 import app.core.AnalyticsLogger;
 import app.core.OverlayPermissionHelper;
 
-import fc.b0_2;
-
-import rc.a_2;
-
-import sc.o_2;
-
-public final class MainActivity$StartPermissionFlowAction extends o_2 implements a_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class MainActivity$StartPermissionFlowAction extends Lambda implements Function0
 {
     public MainActivity activity;
 
@@ -18,14 +15,14 @@ public final class MainActivity$StartPermissionFlowAction extends o_2 implements
     {
         // Set before the request, so it stays true even if permission is never granted.
         MainActivity.B(this.activity, true);
-        OverlayPermissionHelper.instance.requestPermission(this.activity, new a_2()
+        OverlayPermissionHelper.instance.requestPermission(this.activity, new Function0()
         {
             @Override
             public Object invoke()
             {
                 // Runs only if requestPermission invokes this callback.
                 completeFlow();
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             private void completeFlow()
             {
@@ -43,7 +40,7 @@ public final class MainActivity$StartPermissionFlowAction extends o_2 implements
     public Object invoke()
     {
         this.startPermissionFlow();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public MainActivity$StartPermissionFlowAction(MainActivity mainActivity)

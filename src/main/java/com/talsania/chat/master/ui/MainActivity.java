@@ -19,8 +19,7 @@ import install.InstallListener;
 
 import update.AppUpdateHelper;
 
-import rc.l_2;
-
+import kotlin.jvm.functions.Function1;
 // The method bodies of this activity are provided by native code.
 public final class MainActivity extends BaseActivity
 {
@@ -77,7 +76,7 @@ public final class MainActivity extends BaseActivity
      */
     public static final native void B(MainActivity activity, boolean value);
 
-    public static final native void E(l_2 callback, Object value);
+    public static final native void E(Function1 callback, Object value);
 
     public static final native void F(Exception exception);
 
@@ -103,7 +102,7 @@ public final class MainActivity extends BaseActivity
 
     public static native void r(MainActivity activity, View view);
 
-    public static native void s(l_2 callback, Object value);
+    public static native void s(Function1 callback, Object value);
 
     public static native void t(MainActivity activity, View view);
 

@@ -4,10 +4,8 @@ import com.talsania.common.model.GuideModel;
 
 import java.util.ArrayList;
 
-import rc.Function0;
-
-import sc.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new empty list that GuideActivity fills and shares with its adapter.
  */

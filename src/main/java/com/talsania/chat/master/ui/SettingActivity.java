@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import bd.u_2;
-
+import kotlin.text.StringsKt;
 import com.talsania.chat.master.App;
 import com.talsania.chat.master.databinding.ActivitySettingBinding;
 import com.talsania.common.base.BaseActivity;
@@ -21,12 +20,10 @@ import app.core.AppVersionInfo;
 import app.core.FeatureSwitch;
 import app.core.OverlayPermissionHelper;
 
-import fc.b0_2;
-
+import kotlin.Unit;
 import floatwindow.FloatWindowHelper;
 
-import rc.a_2;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Settings screen. init wires the back button first, then every row and switch.
  */
@@ -117,14 +114,14 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
     public final void setupViews()
     {
         ActivitySettingBinding binding = this.getBinding();
-        // The invite row and its divider are hidden when invites are disabled or when u_2.q
+        // The invite row and its divider are hidden when invites are disabled or when StringsKt.isBlank
         // returns true for the advertising ID. Only otherwise does the row get a click handler.
         if (FeatureSwitch.instance.isInviteDisabled())
         {
             binding.rootInvite.setVisibility(View.GONE);
             binding.lineInvite.setVisibility(View.GONE);
         }
-        else if (u_2.q(App.companion.getInstance().getAdvertisingId()))
+        else if (StringsKt.isBlank(App.companion.getInstance().getAdvertisingId()))
         {
             binding.rootInvite.setVisibility(View.GONE);
             binding.lineInvite.setVisibility(View.GONE);
@@ -167,13 +164,13 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
         {
             // When enabling, the preference is saved only inside the permission callback, never
             // before it.
-            OverlayPermissionHelper.instance.requestPermission(this, new a_2()
+            OverlayPermissionHelper.instance.requestPermission(this, new Function0()
             {
                 @Override
                 public Object invoke()
                 {
                     m_enableFloating();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
                 private void m_enableFloating()
                 {
@@ -190,13 +187,13 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
             // When disabling, the preference is cleared at once, before the permission request and
             // without waiting for its callback.
             AppPreferences.instance.setFloatWindowOpen(false);
-            OverlayPermissionHelper.instance.requestPermission(this, new a_2()
+            OverlayPermissionHelper.instance.requestPermission(this, new Function0()
             {
                 @Override
                 public Object invoke()
                 {
                     m_disableFloating();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
                 private void m_disableFloating()
                 {

@@ -6,20 +6,18 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import sc.n_2;
-
-import yc.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 public final class AdjustTextView extends AppCompatTextView {
 
     public AdjustTextView(Context context) {
         super(context);
-        n_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AdjustTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        n_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -30,7 +28,7 @@ public final class AdjustTextView extends AppCompatTextView {
         float max = 0.0f;
         int lineCount = layout.getLineCount();
         for (int i = 0; i < lineCount; i++) {
-            max = f_2.b(layout.getLineWidth(i), max);
+            max = RangesKt.coerceAtLeast(layout.getLineWidth(i), max);
         }
         return max;
     }
@@ -39,7 +37,7 @@ public final class AdjustTextView extends AppCompatTextView {
     public void onMeasure(int i, int i2) {
         super.onMeasure(i, i2);
         Layout layout = getLayout();
-        n_2.g(layout, "layout");
+        Intrinsics.checkNotNullExpressionValue(layout, "layout");
         // Only the width is replaced, and the height from super.onMeasure is kept. The width is
         // rounded up so a fractional line is not clipped: a widest line of 120.3 with padding 8
         // and 8 gives 121 + 16 = 137.

@@ -2,14 +2,12 @@ package com.talsania.chat.master.widget;
 
 import java.util.ArrayList;
 
-import rc.a_2;
-
-import sc.o_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke returns a new empty ArrayList, so no two calls share a list.
  */
-public final class EmptyListFactory extends o_2<ArrayList<String>> implements a_2<ArrayList<String>> {
+public final class EmptyListFactory extends Lambda<ArrayList<String>> implements Function0<ArrayList<String>> {
     public static final EmptyListFactory INSTANCE = new EmptyListFactory();
 
     public EmptyListFactory() {

@@ -14,7 +14,7 @@ import app.common.AppLogger
 import util.ScreenUtils
 
 /**
- * Built only through Builder, which takes an Activity because l() and the preload cast
+ * Built only through Builder, which takes an Activity because dismiss() and the preload cast
  * popupContext to Activity.
  */
 class ExitPopup private constructor(private val popupContext: Context) : BottomPopupView(popupContext) {
@@ -54,19 +54,19 @@ class ExitPopup private constructor(private val popupContext: Context) : BottomP
         adRoot = findViewById(R.id.layout_ads)
         root = findViewById(R.id.root)
 
-        // No and the background root both go through l(), which also queues the next ad preload.
-        tvNo.setOnClickListener { l() }
-        root.setOnClickListener { l() }
+        // No and the background root both go through dismiss(), which also queues the next ad preload.
+        tvNo.setOnClickListener { dismiss() }
+        root.setOnClickListener { dismiss() }
         tvYes.setOnClickListener {
-            // Yes only runs the callback and does not call l() itself.
+            // Yes only runs the callback and does not call dismiss() itself.
             onYesClick?.invoke()
         }
 
         loadNativeAds()
     }
 
-    override fun l() {
-        super.l()
+    override fun dismiss() {
+        super.dismiss()
         AppAds.preloadNativeAd(popupContext as Activity)
     }
 
@@ -83,7 +83,7 @@ class ExitPopup private constructor(private val popupContext: Context) : BottomP
 
     private fun showNativeAd() {
 
-        if (x()) return
+        if (isDismiss()) return
         val ad = AppAds.getNativeAd()
         val advertisementView =
             ad?.getAdView("native_type_quit")

@@ -8,21 +8,17 @@ import androidx.core.content.ContextCompat;
 import com.talsania.chat.master.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import fc.b0_2;
-
-import r7.c_2;
-
-import rc.a_2;
-
-import sc.n_2;
-
+import kotlin.Unit;
+import com.lxj.xpopup.enums.PopupAnimation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Guide popup with cancel and yes buttons. Both callbacks are optional and are skipped when unset.
  */
 public final class FloatGuidePopup extends FullScreenPopupView {
     public final Context context;
-    public a_2<b0_2> dismissCallback;
-    public a_2<b0_2> confirmCallback;
+    public Function0<Unit> dismissCallback;
+    public Function0<Unit> confirmCallback;
 
     /**
      * The builder creates the popup up front, so each setter writes straight into it. build()
@@ -32,7 +28,7 @@ public final class FloatGuidePopup extends FullScreenPopupView {
         public final FloatGuidePopup popup;
 
         public Builder(Context context) {
-            n_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.popup = new FloatGuidePopup(context);
         }
 
@@ -40,14 +36,14 @@ public final class FloatGuidePopup extends FullScreenPopupView {
             return this.popup;
         }
 
-        public final Builder setDismissCallback(a_2<b0_2> block) {
-            n_2.h(block, "block");
+        public final Builder setDismissCallback(Function0<Unit> block) {
+            Intrinsics.checkNotNullParameter(block, "block");
             FloatGuidePopup.access$setDismissCallback$p(this.popup, block);
             return this;
         }
 
-        public final Builder setConfirmCallback(a_2<b0_2> block) {
-            n_2.h(block, "block");
+        public final Builder setConfirmCallback(Function0<Unit> block) {
+            Intrinsics.checkNotNullParameter(block, "block");
             FloatGuidePopup.access$setConfirmCallback$p(this.popup, block);
             return this;
         }
@@ -55,23 +51,23 @@ public final class FloatGuidePopup extends FullScreenPopupView {
 
     public FloatGuidePopup(Context mContext) {
         super(mContext);
-        n_2.h(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
-    public static final void access$setDismissCallback$p(FloatGuidePopup popup, a_2 callback) {
+    public static final void access$setDismissCallback$p(FloatGuidePopup popup, Function0 callback) {
         popup.dismissCallback = callback;
     }
 
-    public static final void access$setConfirmCallback$p(FloatGuidePopup popup, a_2 callback) {
+    public static final void access$setConfirmCallback$p(FloatGuidePopup popup, Function0 callback) {
         popup.confirmCallback = callback;
     }
 
     // Closes the popup, then notifies the dismiss callback.
     @Override
-    public void l() {
-        super.l();
-        a_2<b0_2> a_2Var = this.dismissCallback;
+    public void dismiss() {
+        super.dismiss();
+        Function0<Unit> a_2Var = this.dismissCallback;
         if (a_2Var != null) {
             a_2Var.invoke();
         }
@@ -80,35 +76,35 @@ public final class FloatGuidePopup extends FullScreenPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Cancel only calls l(), and l() here fires the dismiss callback.
+        // Cancel only calls dismiss(), and dismiss() here fires the dismiss callback.
         findViewById(R.id.tv_cancel).setOnClickListener(view -> onCancelClick(this, view));
         findViewById(R.id.tv_yes).setOnClickListener(view -> onConfirmClick(this, view));
     }
 
     public static final void onCancelClick(FloatGuidePopup floatGuidePopup, View view) {
-        n_2.h(floatGuidePopup, "this$0");
-        floatGuidePopup.l();
+        Intrinsics.checkNotNullParameter(floatGuidePopup, "this$0");
+        floatGuidePopup.dismiss();
     }
 
     /**
-     * Confirm runs confirmCallback first and then l(). Because l() is overridden, the dismiss
+     * Confirm runs confirmCallback first and then dismiss(). Because dismiss() is overridden, the dismiss
      * callback also fires after every confirm.
      */
     public static final void onConfirmClick(FloatGuidePopup floatGuidePopup, View view) {
-        n_2.h(floatGuidePopup, "this$0");
-        a_2<b0_2> a_2Var = floatGuidePopup.confirmCallback;
+        Intrinsics.checkNotNullParameter(floatGuidePopup, "this$0");
+        Function0<Unit> a_2Var = floatGuidePopup.confirmCallback;
         if (a_2Var != null) {
             a_2Var.invoke();
         }
-        floatGuidePopup.l();
+        floatGuidePopup.dismiss();
     }
 
     public final void show() {
-        new o7.a_2.a_3(context)
-                .d(c_2.ScaleAlphaFromCenter)
-                .c(ContextCompat.getColor(getContext(), 2131100396))
-                .a(this)
-                .C();
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .asCustom(this)
+                .show();
     }
 
     @Override

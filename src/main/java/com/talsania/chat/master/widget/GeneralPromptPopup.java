@@ -9,14 +9,10 @@ import androidx.core.content.ContextCompat;
 import com.talsania.chat.master.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import fc.b0_2;
-
-import r7.c_2;
-
-import rc.a_2;
-
-import sc.n_2;
-
+import kotlin.Unit;
+import com.lxj.xpopup.enums.PopupAnimation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Prompt with a title, content, a cancel button and a yes button. Title and content default to
  * empty strings until the builder sets them.
@@ -29,7 +25,7 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
     public TextView tvYes;
     public String title = "";
     public String content = "";
-    public a_2<b0_2> yesCallback;
+    public Function0<Unit> yesCallback;
 
     /**
      * The popup exists from the builder's constructor on, so setters write into it directly.
@@ -39,7 +35,7 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
         public final GeneralPromptPopup popup;
 
         public Builder(Context context) {
-            n_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.popup = new GeneralPromptPopup(context);
         }
 
@@ -48,19 +44,19 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
         }
 
         public final Builder setContent(String str) {
-            n_2.h(str, "content");
+            Intrinsics.checkNotNullParameter(str, "content");
             GeneralPromptPopup.access$setContent$p(popup, str);
             return this;
         }
 
-        public final Builder setYesCallback(a_2<b0_2> a_2Var) {
-            n_2.h(a_2Var, "block");
+        public final Builder setYesCallback(Function0<Unit> a_2Var) {
+            Intrinsics.checkNotNullParameter(a_2Var, "block");
             GeneralPromptPopup.access$setYesCallback$p(popup,a_2Var);
             return this;
         }
 
         public final Builder setTitle(String str) {
-            n_2.h(str, "title");
+            Intrinsics.checkNotNullParameter(str, "title");
             GeneralPromptPopup.access$setTitle$p(popup, str);
             return this;
         }
@@ -68,7 +64,7 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
 
     public GeneralPromptPopup(Context context) {
         super(context);
-        n_2.h(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
     }
 
@@ -80,7 +76,7 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
         popup.title = str;
     }
 
-    public static final void access$setYesCallback$p(GeneralPromptPopup popup, a_2 callback) {
+    public static final void access$setYesCallback$p(GeneralPromptPopup popup, Function0 callback) {
         popup.yesCallback = callback;
     }
 
@@ -88,20 +84,20 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
      * Cancel closes with l() and invokes no callback.
      */
     public static final void onCancelClick(GeneralPromptPopup generalPromptPopup, View view) {
-        n_2.h(generalPromptPopup, "this$0");
-        generalPromptPopup.l();
+        Intrinsics.checkNotNullParameter(generalPromptPopup, "this$0");
+        generalPromptPopup.dismiss();
     }
 
     /**
      * The yes callback runs before l(). When no callback is set, yes behaves the same as cancel.
      */
     public static final void onYesClick(GeneralPromptPopup generalPromptPopup, View view) {
-        n_2.h(generalPromptPopup, "this$0");
-        a_2<b0_2> a_2Var = generalPromptPopup.yesCallback;
+        Intrinsics.checkNotNullParameter(generalPromptPopup, "this$0");
+        Function0<Unit> a_2Var = generalPromptPopup.yesCallback;
         if (a_2Var != null) {
             a_2Var.invoke();
         }
-        generalPromptPopup.l();
+        generalPromptPopup.dismiss();
     }
 
     @Override
@@ -117,39 +113,39 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
     public void onCreate() {
         super.onCreate();
         View findViewById = findViewById(R.id.tv_title);
-        n_2.g(findViewById, "findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_title)");
         tvTitle = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.tv_content);
-        n_2.g(findViewById2, "findViewById(R.id.tv_content)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_content)");
         tvContent = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.tv_cancel);
-        n_2.g(findViewById3, "findViewById(R.id.tv_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_cancel)");
         tvCancel = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.tv_yes);
-        n_2.g(findViewById4, "findViewById(R.id.tv_yes)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tv_yes)");
         tvYes = (TextView) findViewById4;
         TextView textView = tvTitle;
         TextView textView2 = null;
         if (textView == null) {
-            n_2.y("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             textView = null;
         }
         textView.setText(title);
         TextView textView3 = tvContent;
         if (textView3 == null) {
-            n_2.y("tvContent");
+            Intrinsics.throwUninitializedPropertyAccessException("tvContent");
             textView3 = null;
         }
         textView3.setText(content);
         TextView textView4 = tvCancel;
         if (textView4 == null) {
-            n_2.y("tvCancel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvCancel");
             textView4 = null;
         }
         textView4.setOnClickListener(view -> onCancelClick(this, view));
         TextView textView5 = tvYes;
         if (textView5 == null) {
-            n_2.y("tvYes");
+            Intrinsics.throwUninitializedPropertyAccessException("tvYes");
         } else {
             textView2 = textView5;
         }
@@ -157,10 +153,10 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
     }
 
     public final void show() {
-        new o7.a_2.a_3(context)
-                .d(c_2.ScaleAlphaFromCenter)
-                .c(ContextCompat.getColor(getContext(), 2131100396))
-                .a(this)
-                .C();
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .asCustom(this)
+                .show();
     }
 }

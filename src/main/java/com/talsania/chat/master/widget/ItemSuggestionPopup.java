@@ -12,19 +12,15 @@ import com.talsania.chat.master.R;
 import com.talsania.chat.master.adapter.ItemSuggestionPopAdapter;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import fc.b0_2;
-import fc.g_2;
-import fc.h_2;
-
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 
-import r7.c_2;
-
-import rc.l_2;
-
-import sc.n_2;
-import sc.o_2;
-
+import com.lxj.xpopup.enums.PopupAnimation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shows a list of strings. Tapping one reports it to the item listener and closes the popup; the
  * cancel icon just closes it.
@@ -34,14 +30,14 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
     public RecyclerView recyclerView;
     public ItemSuggestionPopAdapter adapter;
     public ImageView ivCancel;
-    public l_2<? super String, b0_2> itemClickListener;
-    public final g_2 mDataLazy;
+    public Function1<? super String, Unit> itemClickListener;
+    public final Lazy mDataLazy;
 
     public static final class Builder {
         public final ItemSuggestionPopup popup;
 
         public Builder(Context context) {
-            n_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.popup = new ItemSuggestionPopup(context);
         }
 
@@ -54,14 +50,14 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
          * input are kept, and an empty input leaves the list empty.
          */
         public final Builder setData(ArrayList<String> arrayList) {
-            n_2.h(arrayList, "data");
+            Intrinsics.checkNotNullParameter(arrayList, "data");
             getDataList(popup).clear();
             getDataList(popup).addAll(arrayList);
             return this;
         }
 
-        public final Builder setItemClickListener(l_2<? super String, b0_2> block) {
-            n_2.h(block, "block");
+        public final Builder setItemClickListener(Function1<? super String, Unit> block) {
+            Intrinsics.checkNotNullParameter(block, "block");
             ItemSuggestionPopup.setItemClickListener(popup, block);
             return this;
         }
@@ -69,27 +65,27 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
 
     public ItemSuggestionPopup(Context context) {
         super(context);
-        n_2.h(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         // The list starts out empty, as supplied by EmptyListFactory.
-        this.mDataLazy = h_2.b(EmptyListFactory.INSTANCE);
+        this.mDataLazy = LazyKt.lazy(EmptyListFactory.INSTANCE);
     }
 
     public static final ArrayList getDataList(ItemSuggestionPopup popup) {
         return popup.getMData();
     }
 
-    public static final l_2 getItemClickListener(ItemSuggestionPopup popup) {
+    public static final Function1 getItemClickListener(ItemSuggestionPopup popup) {
         return popup.itemClickListener;
     }
 
-    public static final void setItemClickListener(ItemSuggestionPopup popup, l_2 listener) {
+    public static final void setItemClickListener(ItemSuggestionPopup popup, Function1 listener) {
         popup.itemClickListener = listener;
     }
 
     public static final void onCancelClick(ItemSuggestionPopup itemSuggestionPopup, View view) {
-        n_2.h(itemSuggestionPopup, "this$0");
-        itemSuggestionPopup.l();
+        Intrinsics.checkNotNullParameter(itemSuggestionPopup, "this$0");
+        itemSuggestionPopup.dismiss();
     }
 
     private final ArrayList<String> getMData() {
@@ -105,14 +101,14 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
     public void onCreate() {
         super.onCreate();
         View findViewById = findViewById(R.id.recyclerView);
-        n_2.g(findViewById, "findViewById(R.id.recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recyclerView)");
         this.recyclerView = (RecyclerView) findViewById;
         View findViewById2 = findViewById(R.id.iv_cancel);
-        n_2.g(findViewById2, "findViewById(R.id.iv_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.iv_cancel)");
         ImageView imageView = (ImageView) findViewById2;
         this.ivCancel = imageView;
         if (imageView == null) {
-            n_2.y("ivCancel");
+            Intrinsics.throwUninitializedPropertyAccessException("ivCancel");
             imageView = null;
         }
         imageView.setOnClickListener(view -> onCancelClick(this, view));
@@ -121,28 +117,28 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
         this.adapter = new ItemSuggestionPopAdapter(context, getMData());
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            n_2.y("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             recyclerView = null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            n_2.y("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             recyclerView2 = null;
         }
         ItemSuggestionPopAdapter itemSuggestionPopAdapter = this.adapter;
         if (itemSuggestionPopAdapter == null) {
-            n_2.y("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             itemSuggestionPopAdapter = null;
         }
         recyclerView2.setAdapter(itemSuggestionPopAdapter);
         ItemSuggestionPopAdapter itemSuggestionPopAdapter2 = this.adapter;
         if (itemSuggestionPopAdapter2 == null) {
-            n_2.y("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             itemSuggestionPopAdapter2 = null;
         }
         // Passes the clicked item to the listener, then closes the popup.
-        final class OnItemClick extends o_2 implements l_2 {
+        final class OnItemClick extends Lambda implements Function1 {
             OnItemClick() {
                 super(1);
             }
@@ -152,30 +148,30 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
                 // The argument is cast to Number and used as an int index. Any other type throws
                 // ClassCastException.
                 invoke(((Number) obj).intValue());
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(int i) {
-                l_2 itemClickListener = ItemSuggestionPopup.getItemClickListener(ItemSuggestionPopup.this);
+                Function1 itemClickListener = ItemSuggestionPopup.getItemClickListener(ItemSuggestionPopup.this);
                 if (itemClickListener != null) {
                     // The index must fall within the data list, or get throws
                     // IndexOutOfBoundsException.
                     Object item = ItemSuggestionPopup.getDataList(ItemSuggestionPopup.this).get(i);
-                    n_2.g(item, "mData[it]");
+                    Intrinsics.checkNotNullExpressionValue(item, "mData[it]");
                     itemClickListener.invoke(item);
                 }
                 // The popup closes even when no item listener is set.
-                ItemSuggestionPopup.this.l();
+                ItemSuggestionPopup.this.dismiss();
             }
         }
         itemSuggestionPopAdapter2.setOnItemClickListener(new OnItemClick());
     }
 
     public final void show() {
-        new o7.a_2.a_3(context)
-                .d(c_2.ScaleAlphaFromCenter)
-                .c(ContextCompat.getColor(getContext(), 2131100396))
-                .a(this)
-                .C();
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .asCustom(this)
+                .show();
     }
 }

@@ -9,20 +9,18 @@ import androidx.core.content.ContextCompat;
 import com.talsania.chat.master.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import fc.b0_2;
-
-import r7.c_2;
-
-import sc.n_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.lxj.xpopup.enums.PopupAnimation;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Rating prompt with yes and no buttons and a cancel icon. Each callback is optional and skipped
  * when unset.
  */
 public final class RatePopup extends FullScreenPopupView {
     public final Context context;
-    public rc.a_2<b0_2> noCallback;
-    public rc.a_2<b0_2> yesCallback;
+    public Function0<Unit> noCallback;
+    public Function0<Unit> yesCallback;
     public View ivCancel;
     public TextView tvNo;
     public TextView tvYes;
@@ -35,7 +33,7 @@ public final class RatePopup extends FullScreenPopupView {
         public final RatePopup popup;
 
         public Builder(Context context) {
-            n_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.popup = new RatePopup(context);
         }
 
@@ -43,14 +41,14 @@ public final class RatePopup extends FullScreenPopupView {
             return this.popup;
         }
 
-        public final Builder setNoCallback(rc.a_2<b0_2> block) {
-            n_2.h(block, "block");
+        public final Builder setNoCallback(Function0<Unit> block) {
+            Intrinsics.checkNotNullParameter(block, "block");
             RatePopup.access$setNoCallback$p(this.popup, block);
             return this;
         }
 
-        public final Builder setYesCallback(rc.a_2<b0_2> block) {
-            n_2.h(block, "block");
+        public final Builder setYesCallback(Function0<Unit> block) {
+            Intrinsics.checkNotNullParameter(block, "block");
             RatePopup.access$setYesCallback$p(this.popup, block);
             return this;
         }
@@ -58,15 +56,15 @@ public final class RatePopup extends FullScreenPopupView {
 
     public RatePopup(Context mContext) {
         super(mContext);
-        n_2.h(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
-    public static final void access$setNoCallback$p(RatePopup popup, rc.a_2 callback) {
+    public static final void access$setNoCallback$p(RatePopup popup, Function0 callback) {
         popup.noCallback = callback;
     }
 
-    public static final void access$setYesCallback$p(RatePopup popup, rc.a_2 callback) {
+    public static final void access$setYesCallback$p(RatePopup popup, Function0 callback) {
         popup.yesCallback = callback;
     }
 
@@ -75,29 +73,29 @@ public final class RatePopup extends FullScreenPopupView {
      * apart from an explicit no.
      */
     public static final void onCancelClick(RatePopup ratePopup, View view) {
-        n_2.h(ratePopup, "this$0");
-        ratePopup.l();
+        Intrinsics.checkNotNullParameter(ratePopup, "this$0");
+        ratePopup.dismiss();
     }
 
     /**
      * Yes and no each run only their own callback before l(), so one click never fires both.
      */
     public static final void onYesClick(RatePopup ratePopup, View view) {
-        n_2.h(ratePopup, "this$0");
-        rc.a_2<b0_2> a_2Var = ratePopup.yesCallback;
+        Intrinsics.checkNotNullParameter(ratePopup, "this$0");
+        Function0<Unit> a_2Var = ratePopup.yesCallback;
         if (a_2Var != null) {
             a_2Var.invoke();
         }
-        ratePopup.l();
+        ratePopup.dismiss();
     }
 
     public static final void onNoClick(RatePopup ratePopup, View view) {
-        n_2.h(ratePopup, "this$0");
-        rc.a_2<b0_2> a_2Var = ratePopup.noCallback;
+        Intrinsics.checkNotNullParameter(ratePopup, "this$0");
+        Function0<Unit> a_2Var = ratePopup.noCallback;
         if (a_2Var != null) {
             a_2Var.invoke();
         }
-        ratePopup.l();
+        ratePopup.dismiss();
     }
 
     @Override
@@ -109,31 +107,31 @@ public final class RatePopup extends FullScreenPopupView {
     public void onCreate() {
         super.onCreate();
         View findViewById = findViewById(R.id.tv_yes);
-        n_2.g(findViewById, "findViewById(R.id.tv_yes)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_yes)");
         this.tvYes = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.tv_no);
-        n_2.g(findViewById2, "findViewById(R.id.tv_no)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_no)");
         this.tvNo = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.iv_cancel);
-        n_2.g(findViewById3, "findViewById(R.id.iv_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_cancel)");
         // ivCancel is held as a plain View, so the iv_cancel entry in the layout may be any view
         // type.
         this.ivCancel = findViewById3;
         TextView textView = null;
         if (findViewById3 == null) {
-            n_2.y("cancel");
+            Intrinsics.throwUninitializedPropertyAccessException("cancel");
             findViewById3 = null;
         }
         findViewById3.setOnClickListener(view -> onCancelClick(this, view));
         TextView textView2 = this.tvYes;
         if (textView2 == null) {
-            n_2.y("tvYes");
+            Intrinsics.throwUninitializedPropertyAccessException("tvYes");
             textView2 = null;
         }
         textView2.setOnClickListener(view -> onYesClick(this, view));
         TextView textView3 = this.tvNo;
         if (textView3 == null) {
-            n_2.y("tvNo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNo");
         } else {
             textView = textView3;
         }
@@ -145,11 +143,11 @@ public final class RatePopup extends FullScreenPopupView {
      * when aligning them.
      */
     public final void show() {
-        new o7.a_2.a_3(context)
-                .d(c_2.ScaleAlphaFromCenter)
-                .b(Boolean.valueOf(false))
-                .c(ContextCompat.getColor(getContext(), 2131100396))
-                .a(this)
-                .C();
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnTouchOutside(Boolean.valueOf(false))
+                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .asCustom(this)
+                .show();
     }
 }

@@ -10,21 +10,17 @@ import androidx.core.content.ContextCompat;
 import com.talsania.chat.master.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import fc.b0_2;
-
-import r7.c_2;
-
-import rc.l_2;
-
-import sc.n_2;
-
+import kotlin.Unit;
+import com.lxj.xpopup.enums.PopupAnimation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stop confirmation with one toggle option. When yes is tapped, the callback receives whether the
  * option is selected.
  */
 public final class StopChatPopup extends FullScreenPopupView {
     public final Context context;
-    public l_2<? super Boolean, b0_2> callback;
+    public Function1<? super Boolean, Unit> callback;
     public RadioButton rbSelect;
     public TextView tvCancel;
     public TextView tvCancelText;
@@ -34,7 +30,7 @@ public final class StopChatPopup extends FullScreenPopupView {
         public final StopChatPopup popup;
 
         public Builder(Context context) {
-            n_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.popup = new StopChatPopup(context);
         }
 
@@ -42,8 +38,8 @@ public final class StopChatPopup extends FullScreenPopupView {
             return this.popup;
         }
 
-        public final Builder setCallback(l_2<? super Boolean, b0_2> block) {
-            n_2.h(block, "block");
+        public final Builder setCallback(Function1<? super Boolean, Unit> block) {
+            Intrinsics.checkNotNullParameter(block, "block");
             StopChatPopup.setCallback(this.popup, block);
             return this;
         }
@@ -51,17 +47,17 @@ public final class StopChatPopup extends FullScreenPopupView {
 
     public StopChatPopup(Context mContext) {
         super(mContext);
-        n_2.h(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
-    public static final void setCallback(StopChatPopup popup, l_2 callback) {
+    public static final void setCallback(StopChatPopup popup, Function1 callback) {
         popup.callback = callback;
     }
 
     public static final void onCancelClick(StopChatPopup stopChatPopup, View view) {
-        n_2.h(stopChatPopup, "this$0");
-        stopChatPopup.l();
+        Intrinsics.checkNotNullParameter(stopChatPopup, "this$0");
+        stopChatPopup.dismiss();
     }
 
     /**
@@ -77,15 +73,15 @@ public final class StopChatPopup extends FullScreenPopupView {
      * button act as one control.
      */
     public static final void onCancelTextClick(StopChatPopup stopChatPopup, View view) {
-        n_2.h(stopChatPopup, "this$0");
+        Intrinsics.checkNotNullParameter(stopChatPopup, "this$0");
         RadioButton radioButton = stopChatPopup.rbSelect;
         if (radioButton == null) {
-            n_2.y("rbSelect");
+            Intrinsics.throwUninitializedPropertyAccessException("rbSelect");
             radioButton = null;
         }
         RadioButton radioButton2 = stopChatPopup.rbSelect;
         if (radioButton2 == null) {
-            n_2.y("rbSelect");
+            Intrinsics.throwUninitializedPropertyAccessException("rbSelect");
             radioButton2 = null;
         }
         radioButton.setSelected(!radioButton2.isSelected());
@@ -96,17 +92,17 @@ public final class StopChatPopup extends FullScreenPopupView {
      * callback, and with no callback set, yes just closes.
      */
     public static final void onYesClick(StopChatPopup stopChatPopup, View view) {
-        n_2.h(stopChatPopup, "this$0");
-        l_2<? super Boolean, b0_2> l_2Var = stopChatPopup.callback;
+        Intrinsics.checkNotNullParameter(stopChatPopup, "this$0");
+        Function1<? super Boolean, Unit> l_2Var = stopChatPopup.callback;
         if (l_2Var != null) {
             RadioButton radioButton = stopChatPopup.rbSelect;
             if (radioButton == null) {
-                n_2.y("rbSelect");
+                Intrinsics.throwUninitializedPropertyAccessException("rbSelect");
                 radioButton = null;
             }
             l_2Var.invoke(Boolean.valueOf(radioButton.isSelected()));
         }
-        stopChatPopup.l();
+        stopChatPopup.dismiss();
     }
 
     @Override
@@ -118,27 +114,27 @@ public final class StopChatPopup extends FullScreenPopupView {
     public void onCreate() {
         super.onCreate();
         View findViewById = findViewById(R.id.rb_select);
-        n_2.g(findViewById, "findViewById(R.id.rb_select)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.rb_select)");
         this.rbSelect = (RadioButton) findViewById;
         View findViewById2 = findViewById(R.id.tv_cancel);
-        n_2.g(findViewById2, "findViewById(R.id.tv_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_cancel)");
         this.tvCancel = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.tv_cancel_text);
-        n_2.g(findViewById3, "findViewById(R.id.tv_cancel_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_cancel_text)");
         this.tvCancelText = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.tv_yes);
-        n_2.g(findViewById4, "findViewById(R.id.tv_yes)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tv_yes)");
         this.tvYes = (TextView) findViewById4;
         TextView textView = this.tvCancel;
         TextView textView4 = null;
         if (textView == null) {
-            n_2.y("tvCancel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvCancel");
             textView = null;
         }
         textView.setOnClickListener(view -> onCancelClick(this, view));
         RadioButton radioButton2 = this.rbSelect;
         if (radioButton2 == null) {
-            n_2.y("rbSelect");
+            Intrinsics.throwUninitializedPropertyAccessException("rbSelect");
             radioButton2 = null;
         }
         // The option state lives in setSelected/isSelected. The toggles and onYesClick must keep
@@ -146,13 +142,13 @@ public final class StopChatPopup extends FullScreenPopupView {
         radioButton2.setOnClickListener(view -> toggleSelected(view));
         TextView textView2 = this.tvCancelText;
         if (textView2 == null) {
-            n_2.y("tvCancelText");
+            Intrinsics.throwUninitializedPropertyAccessException("tvCancelText");
             textView2 = null;
         }
         textView2.setOnClickListener(view -> onCancelTextClick(this, view));
         TextView textView3 = this.tvYes;
         if (textView3 == null) {
-            n_2.y("tvYes");
+            Intrinsics.throwUninitializedPropertyAccessException("tvYes");
         } else {
             textView4 = textView3;
         }
@@ -160,10 +156,10 @@ public final class StopChatPopup extends FullScreenPopupView {
     }
 
     public final void show() {
-        new o7.a_2.a_3(context)
-                .d(c_2.ScaleAlphaFromCenter)
-                .c(ContextCompat.getColor(getContext(), 2131100396))
-                .a(this)
-                .C();
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .asCustom(this)
+                .show();
     }
 }

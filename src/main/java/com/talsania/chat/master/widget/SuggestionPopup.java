@@ -14,20 +14,14 @@ import com.talsania.chat.master.adapter.SuggestionsAdapter;
 import com.talsania.chat.master.adapter.TemplateAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import fc.Unit;
-
-import gc.ArraysKt;
-
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 
-import o7.PopupFactory;
-
-import rc.Function1;
-
-import sc.Intrinsics;
-
-import u7.ScreenUtils;
-
+import com.lxj.xpopup.XPopup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.lxj.xpopup.util.XPopupUtils;
 import v7.SuggestionItem;
 import v7.TemplateItem;
 
@@ -125,7 +119,7 @@ public final class SuggestionPopup extends BottomPopupView {
     public int getMaxHeight() {
         // The popup is capped at 80% of screen height. For example, a 2400-pixel screen gives a
         // 1920-pixel maximum.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     /** 创建 */
@@ -345,7 +339,7 @@ public final class SuggestionPopup extends BottomPopupView {
         templates.clear();
         // The list is cleared first so repeated loads replace the previous category's templates
         // instead of appending to them.
-        for (String template : ArraysKt.Q(templateArray)) {
+        for (String template : ArraysKt.toList(templateArray)) {
             templates.add(new TemplateItem(template));
         }
 
@@ -363,11 +357,11 @@ public final class SuggestionPopup extends BottomPopupView {
 
     /** 显示弹窗 */
     public final void showSuggestions() {
-        // The popup is shown through PopupFactory with the given background color, using this
+        // The popup is shown through XPopup with the given background color, using this
         // instance as its content.
-        new PopupFactory.Builder(context)
-                .withColor(ContextCompat.getColor(getContext(), 2131100396))
-                .withPopup(this)
+        new XPopup.Builder(context)
+                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .asCustom(this)
                 .show();
     }
 

@@ -8,8 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.talsania.chat.master.floatwindow.service.FloatWindowService;
 
-import sc.n_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import service.ServiceController;
 
 /**
@@ -20,8 +19,8 @@ public final class FloatServiceCheckerWorker extends Worker {
 
     public FloatServiceCheckerWorker(@NonNull Context context, @NonNull WorkerParameters workerParameters) {
         super(context, workerParameters);
-        n_2.h(context, "context");
-        n_2.h(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
     }
 
     @NonNull

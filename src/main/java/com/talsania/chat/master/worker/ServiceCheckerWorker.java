@@ -8,8 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.talsania.chat.master.service.AppLockerService;
 
-import sc.n_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import service.ServiceController;
 
 /**
@@ -19,8 +18,8 @@ public final class ServiceCheckerWorker extends Worker {
 
     public ServiceCheckerWorker(@NonNull Context context, @NonNull WorkerParameters workerParameters) {
         super(context, workerParameters);
-        n_2.h(context, "context");
-        n_2.h(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
     }
 
     @NonNull

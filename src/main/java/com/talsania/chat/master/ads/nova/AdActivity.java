@@ -64,7 +64,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
                         R.drawable.ad_2_bg,
                         R.color.bg_color_1,
                         "lottie/ads/play_now.json",
-                        gc.n_2.c(new String[]{
+                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-one.example",
                                 "http://promo-two.example"})));
         arrayList.add(
@@ -74,7 +74,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
                         R.drawable.ad_2_bg,
                         R.color.bg_color_1,
                         "lottie/ads/play_now.json",
-                        gc.n_2.c(new String[]{
+                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-one.example",
                                 "http://promo-two.example"})));
         arrayList.add(
@@ -84,7 +84,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
                         R.drawable.ad_2_bg,
                         R.color.bg_color_1,
                         "lottie/ads/play_now.json",
-                        gc.n_2.c(new String[]{
+                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-one.example",
                                 "http://promo-two.example"})));
         arrayList.add(
@@ -94,7 +94,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
                         R.drawable.ad_1_bg,
                         R.color.bg_color_2,
                         "lottie/ads/read_me.json",
-                        gc.n_2.c(new String[]{
+                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-three.example",
                                 "http://promo-four.example"})));
         arrayList.add(
@@ -104,7 +104,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
                         R.drawable.ad_1_bg,
                         R.color.bg_color_2,
                         "lottie/ads/read_me.json",
-                        gc.n_2.c(new String[]{
+                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-five.example",
                                 "http://promo-six.example "})));
 
@@ -115,7 +115,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
                         R.drawable.ad_2_bg,
                         R.color.bg_color_1,
                         "lottie/ads/play_now.json",
-                        gc.n_2.c(new String[]{
+                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-seven.example/",
                                 "http://www.promo-eight.example"})));
 
@@ -126,7 +126,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
                         R.drawable.ad_2_bg,
                         R.color.bg_color_1,
                         "lottie/ads/play_now.json",
-                        gc.n_2.c(new String[]{
+                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-seven.example/",
                                 "http://www.promo-eight.example"})));
 
