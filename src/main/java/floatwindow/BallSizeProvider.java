@@ -1,7 +1,7 @@
 package floatwindow;
 
 import com.talsania.chat.master.App;
-import com.talsania.chat.master.R;
+import com.talsania.common.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +18,6 @@ public final class BallSizeProvider extends Lambda<Integer> implements Function0
     public final Integer invoke() {
         // Enlarged ball size in pixels, resolved from app resources on first use and cached by the
         // lazy holder.
-        return App.Companion.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_36);
+        return App.companion.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_36);
     }
 }

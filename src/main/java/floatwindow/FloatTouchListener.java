@@ -58,7 +58,7 @@ public final class FloatTouchListener implements View.OnTouchListener {
                 // starts.
                 FloatWindowHelper.INSTANCE.enlargeView(view, layoutParams);
                 // 获取左边还是右边
-                FloatLocationModel floatLocation = AppPreferences.Companion.getFloatWindowLocation();
+                FloatLocationModel floatLocation = AppPreferences.INSTANCE.getFloatWindowLocation();
                 // When docked right, the start X is shifted by the small size, so the first MOVE
                 // delta shrinks by that much. Example: raw 1000 with small size 60 stores 1060.
                 oldX += floatLocation.isRight() ? FloatWindowHelper.INSTANCE.getSmallSize() : 0;
@@ -147,7 +147,7 @@ public final class FloatTouchListener implements View.OnTouchListener {
     public final void showDialog() {
         if (dialog == null) {
             dialog = new Dialog(context);
-            dialog.setContentView(R.layout.dialog_close_float);
+            dialog.setContentView(R.layout.layout_float_remove);
 
             Window window = dialog.getWindow();
             if (window != null) {
@@ -171,7 +171,7 @@ public final class FloatTouchListener implements View.OnTouchListener {
         }
         if (dialog.isShowing()) return;
         dialog.show();
-        dialogImageView = dialog.findViewById(R.id.dialog_img);
+        dialogImageView = dialog.findViewById(R.id.iv);
     }
 
     public final void dismissDialog() {
@@ -192,10 +192,10 @@ public final class FloatTouchListener implements View.OnTouchListener {
         // Docks to the side of screen center holding x; side and y are persisted, and the side is
         // read back on the next DOWN.
         if (layoutParams.x < FloatWindowHelper.INSTANCE.getScreenWidth() / 2) {
-            AppPreferences.Companion.setFloatWindowLocation(false, layoutParams.y);
+            AppPreferences.INSTANCE.setFloatWindowLocation(false, layoutParams.y);
             layoutParams.x = 0;
         } else {
-            AppPreferences.Companion.setFloatWindowLocation(true, layoutParams.y);
+            AppPreferences.INSTANCE.setFloatWindowLocation(true, layoutParams.y);
             layoutParams.x = FloatWindowHelper.INSTANCE.getScreenWidth();
         }
         WindowManager windowManager = FloatWindowHelper.INSTANCE.getWindowManager();

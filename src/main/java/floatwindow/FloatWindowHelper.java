@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
-import services.ServiceController;
+import app.service.ServiceController;
 
 /**
  * Singleton holding window metrics for the float ball. The WindowManager is taken from the
@@ -27,7 +27,7 @@ import services.ServiceController;
 @SuppressWarnings("deprecation")
 public final class FloatWindowHelper {
     public static final FloatWindowHelper INSTANCE = new FloatWindowHelper();
-    public static final WindowManager windowManager = (WindowManager) App.Companion.getInstance().getSystemService(Context.WINDOW_SERVICE);
+    public static final WindowManager windowManager = (WindowManager) App.companion.getInstance().getSystemService(Context.WINDOW_SERVICE);
     public static Disposable disposable;
 
     /**
@@ -60,7 +60,7 @@ public final class FloatWindowHelper {
     private FloatWindowHelper() {}
 
     public final void showFloatWindow(Context context, boolean isShow) {
-        ServiceController.Companion.start(context, FloatWindowService.class, isShow);
+        ServiceController.INSTANCE.start(context, FloatWindowService.class, isShow);
     }
 
     public final int getScreenHeight() {

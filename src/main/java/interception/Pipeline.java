@@ -10,12 +10,10 @@ import routing.DefaultResponder;
 import routing.Router;
 import routing.StaticPipelineConfig;
 
-import model.Extension;
-import model.Request;
-
-import definition.RouteDefinition;
-
-import intercept.Interceptor;
+import org.commonmark.node.Block;
+import org.commonmark.node.Node;
+import org.commonmark.parser.block.BlockParserFactory;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
 
 /**
  * Routes input strings and applies the configured processors to the result.
@@ -27,10 +25,10 @@ public class Pipeline {
      * Pipeline as the same objects, so later edits to them show through.
      */
     public static class Builder {
-        public final List<RouteDefinition> routes = new ArrayList<>();
-        public final List<Interceptor> interceptors = new ArrayList<>();
+        public final List<BlockParserFactory> routes = new ArrayList<>();
+        public final List<DelimiterProcessor> interceptors = new ArrayList<>();
         public final List<Processor> processors = new ArrayList<>();
-        public Set<Class<? extends Extension>> extensions = Router.defaultExtensions();
+        public Set<Class<? extends Block>> extensions = Router.getDefaultBlockParserTypes();
         public HandlerFactory factory;
 
         public Pipeline build() {
@@ -56,16 +54,16 @@ public class Pipeline {
         }
     }
 
-    public final List<RouteDefinition> routes;
-    public final List<Interceptor> interceptors;
+    public final List<BlockParserFactory> routes;
+    public final List<DelimiterProcessor> interceptors;
     public final HandlerFactory factory;
     public final List<Processor> processors;
 
     public Pipeline(Builder builder) {
-        List<RouteDefinition> routes = builder.routes;
-        Set<Class<? extends Extension>> extensions = builder.extensions;
+        List<BlockParserFactory> routes = builder.routes;
+        Set<Class<? extends Block>> extensions = builder.extensions;
         // Routes are combined with the builder's extension set before the factory is resolved.
-        this.routes = Router.mergeRoutes(routes, extensions);
+        this.routes = Router.calculateBlockParserFactories(routes, extensions);
         this.factory = builder.factoryOrDefault();
         this.processors = builder.processors;
         this.interceptors = builder.interceptors;
@@ -80,7 +78,7 @@ public class Pipeline {
         return new Router(routes, factory, interceptors);
     }
 
-    public Request route(String input) {
+    public Node route(String input) {
         // Null input fails with NullPointerException before any router is created.
         Objects.requireNonNull(input, "input must not be null");
         Router router = createRouter();
@@ -90,8 +88,8 @@ public class Pipeline {
     /**
      * With no processors the same request instance is returned unchanged.
      */
-    public final Request applyProcessors(Request request) {
-        Request result = request;
+    public final Node applyProcessors(Node request) {
+        Node result = request;
         for (Processor processor : processors) {
             result = processor.process(result);
         }

@@ -2,13 +2,13 @@ package interception;
 
 import java.util.List;
 
-import model.Route;
-import intercept.Interceptor;
+import org.commonmark.node.LinkReferenceDefinition;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
 
 /**
  * Supplies route lookup by path and the interceptor list shared with responders.
  */
 public interface PipelineConfig {
-    Route resolve(String path);
-    List<Interceptor> getInterceptors();
+    LinkReferenceDefinition resolve(String path);
+    List<DelimiterProcessor> getInterceptors();
 }

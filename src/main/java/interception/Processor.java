@@ -1,9 +1,9 @@
 package interception;
 
-import model.Request;
+import org.commonmark.node.Node;
 
 /**
- * Transforms the Request produced by routing. Processors are applied in order,
+ * Transforms the Node produced by routing. Processors are applied in order,
  * each one receiving the result of the previous one.
  */
 public interface Processor {
@@ -12,5 +12,5 @@ public interface Processor {
      * The returned request is fed to the next processor; the last one is returned by
      * Pipeline.route.
      */
-    Request process(Request request);
+    Node process(Node request);
 }

@@ -1,10 +1,10 @@
 package interception;
 
-import model.Request;
+import org.commonmark.node.Node;
 
 /**
  * Built by a HandlerFactory from a PipelineConfig; handles one request per call.
  */
 public interface Responder {
-    void handle(String path, Request request);
+    void handle(String path, Node request);
 }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.talsania.chat.master.ui.WakeUpActivity
-import com.bytedance.R
+import com.talsania.chat.master.R
 
 /**
  * Builds, cancels and wires up the single ongoing notification, whose views carry a chat button.
@@ -52,7 +52,7 @@ class NotificationHelper(val context: Context) {
         )
 
         val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
-            .setSmallIcon(R.drawable.ic_baseline_forum_24)
+            .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(context.getString(R.string.app_name))
             .setContentText(context.getString(R.string.app_name))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -84,9 +84,9 @@ class NotificationHelper(val context: Context) {
 
     fun createRemoteViews(big: Boolean): RemoteViews {
         val rv: RemoteViews = if (big) {
-            RemoteViews(context.packageName, R.layout.layout_notification_collapsed)
+            RemoteViews(context.packageName, R.layout.view_notification_permanent_big)
         } else {
-            RemoteViews(context.packageName, R.layout.layout_notification_header)
+            RemoteViews(context.packageName, R.layout.view_notification_permanent)
         }
         // Both layouts wire the same button so it works collapsed and expanded.
         rv.setOnClickPendingIntent(
@@ -103,9 +103,10 @@ class NotificationHelper(val context: Context) {
         val TAG = NotificationHelper::class.java.simpleName
 
         /**
-         * cancelNotification removes only a notification posted under this id.
+         * The id AppLockerService posts its foreground notification under, which
+         * cancelNotification removes.
          */
-        const val NOTIFICATION_ID = 4
+        const val NOTIFICATION_ID = 4001
         private const val NOTIFICATION_REQUEST_CODE = 9000
         private const val NOTIFICATION_CHAT_REQUEST_CODE = 9008
 

@@ -21,9 +21,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        // Casts with no check, so anything other than an InterstitialAd throws ClassCastException.
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         AbstractAdViewAdapter abstractAdViewAdapter = adView;
         // The ad is stored and its full-screen callback attached before the listener hears
         // onAdLoaded. A show triggered from that notification then finds the ad, and its open and

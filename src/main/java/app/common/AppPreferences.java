@@ -25,27 +25,27 @@ public final class AppPreferences {
     }
 
     public final int getInt(String key, int defaultValue) {
-        return mmkv.d(key, defaultValue);
+        return mmkv.decodeInt(key, defaultValue);
     }
 
     public final long getLong(String key, long defaultValue) {
-        return mmkv.e(key, defaultValue);
+        return mmkv.decodeLong(key, defaultValue);
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {
-        return mmkv.c(key, defaultValue);
+        return mmkv.decodeBool(key, defaultValue);
     }
 
     public final String getString(String key, String defaultValue) {
-        return mmkv.f(key, defaultValue);
+        return mmkv.decodeString(key, defaultValue);
     }
 
     public final void putInt(String key, int value) {
-        mmkv.m(key, value);
+        mmkv.encode(key, value);
     }
 
     public final void putLong(String key, long value) {
-        mmkv.n(key, value);
+        mmkv.encode(key, value);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class AppPreferences {
      * the boolean first.
      */
     public final void putBoolean(boolean value, String key) {
-        mmkv.q(key, value);
+        mmkv.encode(key, value);
     }
 
     // A null value removes the key
@@ -62,14 +62,14 @@ public final class AppPreferences {
             mmkv.remove(key);
             return;
         }
-        mmkv.o(key, value);
+        mmkv.encode(key, value);
     }
 
     public final void init(Context context) {
-        MMKV.r(context);
-        MMKV.y(MMKVLogLevel.LevelDebug);
-        MMKV.w("storage_config");
-        MMKV defaultMmkv = MMKV.i();
+        MMKV.initialize(context);
+        MMKV.setLogLevel(MMKVLogLevel.LevelDebug);
+        MMKV.mmkvWithID("storage_config");
+        MMKV defaultMmkv = MMKV.defaultMMKV();
 
         // From here on every getter and setter uses this instance, until init runs again.
         mmkv = defaultMmkv;
@@ -209,13 +209,13 @@ public final class AppPreferences {
         // An empty stored value and a failed parse both give the same default location. Valid
         // values are the JSON written by setFloatWindowLocation.
         if (json == null || StringsKt.isBlank(json)) {
-            return new FloatLocationModel(false, 0, 3, null);
+            return new FloatLocationModel();
         }
 
         try {
             floatLocationModel = JsonUtils.INSTANCE.fromJson(json, FloatLocationModel.class);
         } catch (Exception e) {
-            floatLocationModel = new FloatLocationModel(false, 0, 3, null);
+            floatLocationModel = new FloatLocationModel();
         }
 
         return floatLocationModel;
@@ -241,8 +241,7 @@ public final class AppPreferences {
                 return 0;
             }
 
-            List list = StringsKt.n0(string, new String[]{"_"},
-                    false, 0, 6, null);
+            List list = StringsKt.split(string, new String[]{"_"}, false, 0);
             String str = (String) list.get(0);
             currentDate = DateUtils.INSTANCE.getCurrentDate();
 
@@ -345,7 +344,7 @@ public final class AppPreferences {
         // Unlike getFloatWindowLocation and getLanguage, nothing here catches an exception from
         // fromJson on a malformed stored value.
         if (json == null || StringsKt.isBlank(json)) {
-            return new AppUpdateInfo(0, 0, 3, null);
+            return new AppUpdateInfo();
         }
 
         return JsonUtils.INSTANCE.fromJson(json, AppUpdateInfo.class);
@@ -362,12 +361,12 @@ public final class AppPreferences {
         // A null or empty value and a failed parse both return the same default LanguageModel.
         try {
             return json == null || StringsKt.isBlank(json)
-                    ? new LanguageModel(null, null, null, 0, false, 31, null)
+                    ? new LanguageModel()
                     : JsonUtils.INSTANCE.fromJson(
                     json,
                     LanguageModel.class);
         } catch (Exception e) {
-            return new LanguageModel(null, null, null, 0, false, 31, null);
+            return new LanguageModel();
         }
     }
 
@@ -441,8 +440,7 @@ public final class AppPreferences {
             // A missing value, a date from another day, or any parse exception all fall back to
             // getMaxSendDayNumberInit().
             if (string != null && !StringsKt.isBlank(string)) {
-                List list = StringsKt.n0(string, new String[]{"_"},
-                        false, 0, 6, null);
+                List list = StringsKt.split(string, new String[]{"_"}, false, 0);
 
                 String str = (String) list.get(0);
                 currentDate = DateUtils.INSTANCE.getCurrentDate();

@@ -330,7 +330,7 @@ public final class AnalyticsLogger {
 
     public final void logFirebaseEvent(final String eventType, final Bundle data) {
         // The app log gets the Bundle's toString before the event is sent.
-        AppLogger.instance.log("AppEvent/eventType:" + eventType + ",data:" + data);
+        AppLogger.INSTANCE.log("AppEvent/eventType:" + eventType + ",data:" + data);
         // Not wrapped in try/catch, unlike trackAdjustEvent, so a Firebase exception reaches the
         // caller.
         FirebaseAnalytics.getInstance(this.getAppContext()).logEvent(eventType, data);
@@ -344,7 +344,7 @@ public final class AnalyticsLogger {
 
     public final void logFirebaseEventWithParam(final String eventType, final String key, final String value) {
         // Key and value are written to the app log as given, including a null value.
-        AppLogger.instance.log("AppEvent/eventType:" + eventType + ",key:" + key + " value:" + value);
+        AppLogger.INSTANCE.log("AppEvent/eventType:" + eventType + ",key:" + key + " value:" + value);
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         FirebaseAnalytics.getInstance(this.getAppContext()).logEvent(eventType, bundle);

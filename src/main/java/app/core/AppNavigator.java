@@ -57,7 +57,7 @@ public final class AppNavigator {
     }
 
     public void openMain(Activity activity) {
-        Intent intent = MainActivity.Companion.newIntent(activity);
+        Intent intent = MainActivity.m_launcher.createIntent(activity);
         startFromActivity(activity, intent);
     }
 
@@ -65,10 +65,10 @@ public final class AppNavigator {
      * Starts MainActivity and stacks PlusActivity on top of it.
      */
     public void openMainAndPlus(Context context, String from) {
-        Intent mainIntent = MainActivity.Companion.newIntent(context);
+        Intent mainIntent = MainActivity.m_launcher.createIntent(context);
         // This SKU string must match the one in openPlusWithDefaultSku so both paths offer the
         // same yearly product.
-        Intent plusIntent = PlusActivity.Companion.newIntent(context, from, "20230724001");
+        Intent plusIntent = PlusActivity.Companion.createIntent(context, from, "20230724001");
         // The first-open mark is written before the activities start, so it is recorded even if
         // the start fails.
         AppPreferences.INSTANCE.markFirstOpenToday();
@@ -78,7 +78,7 @@ public final class AppNavigator {
     }
 
     public void openPlus(Activity activity, String from, String yearSku) {
-        Intent intent = PlusActivity.Companion.newIntent(activity, from, yearSku);
+        Intent intent = PlusActivity.Companion.createIntent(activity, from, yearSku);
         startFromActivity(activity, intent);
     }
 
@@ -88,19 +88,19 @@ public final class AppNavigator {
     }
 
     public void openHistory(Activity activity) {
-        startFromActivity(activity, HistoryActivity.Companion.newIntent(activity));
+        startFromActivity(activity, HistoryActivity.launcher.createIntent(activity));
     }
 
     public void openHistoryDetail(Activity activity, String groupId) {
-        startFromActivity(activity, HistoryDetailActivity.Companion.newIntent(activity, groupId));
+        startFromActivity(activity, HistoryDetailActivity.launcher.createIntent(activity, groupId));
     }
 
     public void openSettings(Activity activity) {
-        startFromActivity(activity, SettingActivity.Companion.newIntent(activity));
+        startFromActivity(activity, SettingActivity.m_launcher.createIntent(activity));
     }
 
     public void openSplash(Activity activity, String from) {
-        startFromActivity(activity, SplashActivity.Companion.newIntent(activity, from));
+        startFromActivity(activity, SplashActivity.Companion.createIntent(activity, from));
     }
 
     /** Opens SplashActivity with an empty source. */
@@ -109,38 +109,38 @@ public final class AppNavigator {
     }
 
     public void openInvite(Context context, String from) {
-        startFromContext(context, InviteActivity.Companion.newIntent(context, from));
+        startFromContext(context, InviteActivity.launcher.createIntent(context, from));
     }
 
     public void openInviteHow(Context context) {
-        startFromContext(context, InviteHowActivity.Companion.newIntent(context));
+        startFromContext(context, InviteHowActivity.launcher.createIntent(context));
     }
 
     public void openMyPlus(Activity activity) {
-        startFromActivity(activity, MyPlusActivity.Companion.newIntent(activity));
+        startFromActivity(activity, MyPlusActivity.Companion.createIntent(activity));
     }
 
     public void openGuide(Activity activity, boolean fromPager) {
-        startFromActivity(activity, GuideActivity.Companion.newIntent(activity, fromPager));
+        startFromActivity(activity, GuideActivity.launcher.createIntent(activity, fromPager));
     }
 
     public void openLanguage(Activity activity) {
-        startFromActivity(activity, LanguageActivity.Companion.newIntent(activity));
+        startFromActivity(activity, LanguageActivity.launcher.createIntent(activity));
     }
 
     public void openWakeUp(Context context, String action) {
-        Intent intent = WakeUpActivity.Companion.newIntent(context);
+        Intent intent = WakeUpActivity.m_launcher.createIntent(context);
         // Android requires FLAG_ACTIVITY_NEW_TASK when starting from a non-Activity context.
-        // setFlags replaces any flags newIntent set, so this is the only flag on the intent.
+        // setFlags replaces any flags createIntent set, so this is the only flag on the intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The action is set after the intent is created, so it replaces any action newIntent set.
+        // The action is set after the intent is created, so it replaces any action createIntent set.
         // A null action clears it.
         intent.setAction(action);
         startFromContext(context, intent);
     }
 
     public void openExploreChat(Context context, ExploreModel exploreModel, String from) {
-        startFromContext(context, ExploreChatActivity.Companion.newIntent(context, exploreModel, from));
+        startFromContext(context, ExploreChatActivity.launcher.createIntent(context, exploreModel, from));
     }
 
     public void shareApp(Activity activity) {

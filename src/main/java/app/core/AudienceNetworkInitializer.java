@@ -22,7 +22,7 @@ public final class AudienceNetworkInitializer implements AudienceNetworkAds.Init
     @Override
     public void onInitialized(AudienceNetworkAds.InitResult result) {
         // result may be null, in which case "null" is logged.
-        AppLogger.instance.log("onInitialized " + (result != null ? result.getMessage() : null));
+        AppLogger.INSTANCE.log("onInitialized " + (result != null ? result.getMessage() : null));
     }
 
     public static final class Initializer {

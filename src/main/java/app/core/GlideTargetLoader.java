@@ -17,7 +17,7 @@ public final class GlideTargetLoader implements GlideImagesPlugin.GlideStore {
      */
     @Override
     public RequestBuilder<Drawable> load(AsyncDrawable drawable) {
-        RequestBuilder<Drawable> requestBuilder = Glide.with(App.Companion.getInstance()).load(drawable.getDestination())
+        RequestBuilder<Drawable> requestBuilder = Glide.with(App.companion.getInstance()).load(drawable.getDestination())
                 ;
         return requestBuilder;
     }
@@ -28,6 +28,6 @@ public final class GlideTargetLoader implements GlideImagesPlugin.GlideStore {
      */
     @Override
     public void cancel(Target<?> target) {
-        Glide.with(App.Companion.getInstance()).clear(target);
+        Glide.with(App.companion.getInstance()).clear(target);
     }
 }

@@ -30,7 +30,7 @@ public final class InstallReferrerReceiver implements InstallReferrerStateListen
             Intrinsics.checkNotNullExpressionValue(referrer, "referrerUrl");
             // A non-invite install is marked handled without storing anything.
             if (!StringsKt.startsWith(referrer, "utm_source=invite&utm_content=", false)) {
-                AppPreferences.instance.setPlayInstallReferrer();
+                AppPreferences.INSTANCE.setPlayInstallReferrer();
             } else if (Intrinsics.areEqual(
                 referrer,
                 (
@@ -45,13 +45,13 @@ public final class InstallReferrerReceiver implements InstallReferrerStateListen
                     )
                 )
             )) {
-                AppPreferences.instance.setPlayInstallReferrer();
+                AppPreferences.INSTANCE.setPlayInstallReferrer();
             } else {
                 // Records this device's advertising ID and a timestamp under the inviter's text,
                 // with the prefix stripped. InviteAddHandler sets the flag only on success.
                 InviteInfo inviteInfo = new InviteInfo(
                         App.companion.getInstance().getAdvertisingId(),
-                        String.valueOf(DateUtils.instance.now())
+                        String.valueOf(DateUtils.INSTANCE.now())
                 );
                 InviteReferrer.instance.addInvite(
                     inviteInfo,
@@ -59,7 +59,7 @@ public final class InstallReferrerReceiver implements InstallReferrerStateListen
                 );
             }
 
-            AppLogger.instance.log("getPlayInstallReferrer/referrerUrl:" + referrer);
+            AppLogger.INSTANCE.log("getPlayInstallReferrer/referrerUrl:" + referrer);
         } catch (Throwable throwable) {
             // Exceptions such as RemoteException from getInstallReferrer are rethrown unchanged.
             throw sneakyThrow(throwable);

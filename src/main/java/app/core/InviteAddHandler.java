@@ -11,13 +11,13 @@ public final class InviteAddHandler implements app.realtime.InviteAddCallback {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Failure is only logged. The referrer flag stays unset, so the store is retried on a
         // later check.
-        AppLogger.instance.log("RealTimeDBUtil/onAddFailed:" + errorMessage);
+        AppLogger.INSTANCE.log("RealTimeDBUtil/onAddFailed:" + errorMessage);
     }
 
     @Override
     public void onAddSuccess() {
         // The flag is set only after the invite is stored.
-        AppPreferences.instance.setPlayInstallReferrer();
-        AppLogger.instance.log("RealTimeDBUtil/onAddSuccess");
+        AppPreferences.INSTANCE.setPlayInstallReferrer();
+        AppLogger.INSTANCE.log("RealTimeDBUtil/onAddSuccess");
     }
 }

@@ -34,12 +34,12 @@ public final class InviteQueryHandler implements app.realtime.InviteQueryCallbac
                 c.invoke();
             }
         }
-        AppLogger.instance.log("RealTimeDBUtil/onQuerySuccess:" + inviteList);
+        AppLogger.INSTANCE.log("RealTimeDBUtil/onQuerySuccess:" + inviteList);
     }
 
     @Override
     public void onQueryFailed(String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        AppLogger.instance.log("RealTimeDBUtil/onQueryFailed:" + errorMessage);
+        AppLogger.INSTANCE.log("RealTimeDBUtil/onQueryFailed:" + errorMessage);
     }
 }

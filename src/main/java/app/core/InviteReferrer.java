@@ -54,16 +54,16 @@ public final class InviteReferrer {
     public final int getInviteLimit() {
         return this.isInviteLimitReached()
             ? 5
-            : AppPreferences.instance.getInviteFriendsNumber();
+            : AppPreferences.INSTANCE.getInviteFriendsNumber();
     }
 
     public final boolean isInviteLimitReached() {
-        return AppPreferences.instance.getInviteFriendsNumber() >= 5;
+        return AppPreferences.INSTANCE.getInviteFriendsNumber() >= 5;
     }
 
     public final int getNextInviteThreshold() {
         // Stored day number plus 15, e.g. 10 gives 25.
-        return AppPreferences.instance.getMaxSendDayNumber() + 15;
+        return AppPreferences.INSTANCE.getMaxSendDayNumber() + 15;
     }
 
     public final void checkInstallReferrer() {
@@ -73,7 +73,7 @@ public final class InviteReferrer {
         }
         // The flag is set once the referrer has been handled. A failed store leaves it unset, so
         // the next call connects again.
-        if (!AppPreferences.instance.isPlayInstallReferrer()) {
+        if (!AppPreferences.INSTANCE.isPlayInstallReferrer()) {
             getReferrerClient().startConnection(new InstallReferrerReceiver());
         }
     }
@@ -105,7 +105,7 @@ public final class InviteReferrer {
                 shareUrl,
                 "activity.getString(\n    \u2026D$encodedParam\"\n        )"
             );
-            AppNavigator.instance.shareText(activity, shareUrl);
+            AppNavigator.INSTANCE.shareText(activity, shareUrl);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -134,7 +134,7 @@ public final class InviteReferrer {
         // logs nothing.
         if (inviteCount != this.getInviteLimit()) {
             AnalyticsLogger.instance.logInviteFriendSuccess();
-            AppPreferences.instance.setInviteFriendsNumber(inviteCount);
+            AppPreferences.INSTANCE.setInviteFriendsNumber(inviteCount);
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
@@ -32,17 +33,17 @@ public final class RemoteConfigManager {
         try {
             // Lets Java accept the catch clause below.
             if (false) {
-                throw (b6.m_2) null;
+                throw (FirebaseRemoteConfigException) null;
             }
             // The result is bound to the activity, and Play Services removes activity-scoped
             // listeners when the activity stops. If it stops before the task finishes, applyConfig
             // does not run for this fetch.
-            Task<Boolean> activateTask = remoteConfig.i();
+            Task<Boolean> activateTask = remoteConfig.fetchAndActivate();
             activateTask.addOnCompleteListener(context,  task -> applyConfig(remoteConfig, task));
             // Not tied to the activity, so this listener stays registered after the activity is
             // gone.
             remoteConfig.addOnConfigUpdateListener(new RemoteConfigUpdateListener(remoteConfig));
-        } catch (b6.m_2 error) {
+        } catch (FirebaseRemoteConfigException error) {
         }
     }
 
@@ -77,7 +78,7 @@ public final class RemoteConfigManager {
                     String updateVersion = config.asString();
                     if(updateVersion != null) {
                         AppLogger.INSTANCE.log("RemoteConfig/inAppUpdate:" +updateVersion);
-                        AppPreferences.INSTANCE.setInAppUpdate(updateVersion);
+                        AppPreferences.INSTANCE.setRemoteConfigInAppUpdate(updateVersion);
                     }
                 }
             }
@@ -86,7 +87,7 @@ public final class RemoteConfigManager {
                 if(config != null) {
                     double intTypeCompleteN = config.asDouble();
                     AppLogger.INSTANCE.log("RemoteConfig/int_type_complete_n:" +intTypeCompleteN);
-                    AppPreferences.INSTANCE.setIntTypeCompleteN((int)intTypeCompleteN);
+                    AppPreferences.INSTANCE.setRemoteConfigIntTypeCompleteN((int)intTypeCompleteN);
                 }
             }
             if (configs.containsKey("max_send_day_number_init")) {

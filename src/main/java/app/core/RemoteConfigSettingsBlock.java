@@ -25,7 +25,7 @@ public final class RemoteConfigSettingsBlock extends Lambda implements Function1
     }
 
     public final void invoke(FirebaseRemoteConfigSettings.Builder settings) {
-        settings.e(3600L);
-        settings.d(3000L);
+        settings.setMinimumFetchIntervalInSeconds(3600L);
+        settings.setFetchTimeoutInSeconds(3000L);
     }
 }

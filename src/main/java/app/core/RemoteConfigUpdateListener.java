@@ -31,7 +31,7 @@ public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
         AppLogger.INSTANCE.log("RemoteConfig/onUpdate/:" +updatedKeys);
         // The handler is not activity-scoped, so it runs even when no activity is in the
         // foreground.
-        remoteConfig.i().addOnCompleteListener(task -> applyUpdatedConfig(remoteConfig, updatedKeys, task));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> applyUpdatedConfig(remoteConfig, updatedKeys, task));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
                     String updateVersion = config.asString();
                     if(updateVersion != null) {
                         AppLogger.INSTANCE.log("RemoteConfig/onUpdate/inAppUpdate:" +updateVersion);
-                        AppPreferences.INSTANCE.setInAppUpdate(updateVersion);
+                        AppPreferences.INSTANCE.setRemoteConfigInAppUpdate(updateVersion);
                     }
                 }
             }
@@ -80,7 +80,7 @@ public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
                 if(config != null) {
                     double intTypeCompleteN = config.asDouble();
                     AppLogger.INSTANCE.log("RemoteConfig/onUpdate/int_type_complete_n:" +intTypeCompleteN);
-                    AppPreferences.INSTANCE.setIntTypeCompleteN((int)intTypeCompleteN);
+                    AppPreferences.INSTANCE.setRemoteConfigIntTypeCompleteN((int)intTypeCompleteN);
                 }
             }
             if (updatedKeys.contains("max_send_day_number_init")) {

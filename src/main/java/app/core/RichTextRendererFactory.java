@@ -22,8 +22,8 @@ public final class RichTextRendererFactory extends Lambda<Markwon> implements Fu
 
     @Override
     public Markwon invoke() {
-        App.Companion appCompanion = App.Companion;
-        // Every context comes from App.Companion.getInstance(), never from a caller's Activity.
+        App.Companion appCompanion = App.companion;
+        // Every context comes from App.companion.getInstance(), never from a caller's Activity.
         // The three Glide plugins are registered in the order shown.
         return Markwon.builder(appCompanion.getInstance())
                 .usePlugin(GlideImagesPlugin.create(appCompanion.getInstance()))

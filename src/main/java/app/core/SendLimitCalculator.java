@@ -16,7 +16,7 @@ public final class SendLimitCalculator {
      */
     public int getSendLimit() {
         return AppPreferences.INSTANCE.getMaxSendDayNumber()
-                + InviteReferrer.INSTANCE.getMaxInviteSlots();
+                + InviteReferrer.instance.getMaxInviteSlots();
     }
 
     /**
@@ -25,6 +25,6 @@ public final class SendLimitCalculator {
      */
     public int getRewardedSendLimit() {
         return AppPreferences.INSTANCE.getMaxSendDayNumberInit()
-                + InviteReferrer.INSTANCE.getMaxInviteSlots();
+                + InviteReferrer.instance.getMaxInviteSlots();
     }
 }

@@ -57,10 +57,10 @@ public final class ChatRepository {
     public final Observable<BaseModel<ChatNetModel>> chat(ArrayList<SendModel> sendList) {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("Authorization", "Bearer " + AppPreferences.instance.getOpenaiAuthorization());
+        headers.put("Authorization", "Bearer " + AppPreferences.INSTANCE.getOpenaiAuthorization());
 
         Observable<ResponseBody> response = ChatApiService.ChatApiServiceDefaults.chat(
-            getChatApi(), null, headers, new MessageModel(null, sendList, 1, null), 1, null);
+            getChatApi(), null, headers, new MessageModel(sendList), 1, null);
 
         // Mapping runs on the same io thread as the request. Bad bodies become -1 models, so
         // onError carries only HTTP, transport and body-read failures.
@@ -72,10 +72,10 @@ public final class ChatRepository {
     public final Observable<BaseModel<ImageCreateModel>> createImage(String content) {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("Authorization", "Bearer " + AppPreferences.instance.getOpenaiAuthorization());
+        headers.put("Authorization", "Bearer " + AppPreferences.INSTANCE.getOpenaiAuthorization());
 
         Observable<ResponseBody> response = ChatApiService.ChatApiServiceDefaults.createImage(
-            getChatApi(), null, headers, new ImageModel(content, null, 0, null, 14, null), 1, null);
+            getChatApi(), null, headers, new ImageModel(content), 1, null);
 
         return response
             .map(body -> ImageResponseMapper.INSTANCE.invoke(body))
@@ -106,7 +106,7 @@ public final class ChatRepository {
         try {
             // The raw body is logged before parsing, so even unparseable replies appear in the
             // log.
-            AppLogger.instance.log("jsonToChatModel: " + jsonObject);
+            AppLogger.INSTANCE.log("jsonToChatModel: " + jsonObject);
 
             JSONObject json = new JSONObject(jsonObject);
             if (json.optJSONArray("choices") != null) {
@@ -122,27 +122,27 @@ public final class ChatRepository {
                         ChatNetModel chatNetModel = new ChatNetModel(content);
                         model = new BaseModel<>(0, "", chatNetModel);
                     } else {
-                        ChatNetModel chatNetModel = new ChatNetModel(null, 1, null);
+                        ChatNetModel chatNetModel = new ChatNetModel();
                         model = new BaseModel<>(-1, "No data recover", chatNetModel);
                     }
                 } else {
-                    ChatNetModel chatNetModel = new ChatNetModel(null, 1, null);
+                    ChatNetModel chatNetModel = new ChatNetModel();
                     model = new BaseModel<>(-1, "No data recover", chatNetModel);
                 }
             } else if (json.optJSONObject("error") != null) {
                 // A missing error message also throws here and lands in the catch.
                 String message = json.optJSONObject("error").getString("message");
-                ChatNetModel chatNetModel = new ChatNetModel(null, 1, null);
+                ChatNetModel chatNetModel = new ChatNetModel();
                 model = new BaseModel<>(-1, message, chatNetModel);
             } else {
-                ChatNetModel chatNetModel = new ChatNetModel(null, 1, null);
+                ChatNetModel chatNetModel = new ChatNetModel();
                 model = new BaseModel<>(-1, "Net Work Error", chatNetModel);
             }
         } catch (Exception e) {
             String message = e.getMessage();
             // Exceptions without a message still get a non-empty reason.
             String msg = message == null ? "Exception:Net Work Error" : message;
-            ChatNetModel chatNetModel = new ChatNetModel(null, 1, null);
+            ChatNetModel chatNetModel = new ChatNetModel();
             model = new BaseModel<>(-1, msg, chatNetModel);
         }
         return model;
@@ -154,7 +154,7 @@ public final class ChatRepository {
     public final BaseModel<ImageCreateModel> parseImageJson(String jsonObject) {
         BaseModel<ImageCreateModel> model;
         try {
-            AppLogger.instance.log("jsonToImageModel: " + jsonObject);
+            AppLogger.INSTANCE.log("jsonToImageModel: " + jsonObject);
 
             JSONObject json = new JSONObject(jsonObject);
             if (json.optJSONArray("data") != null) {
@@ -167,21 +167,21 @@ public final class ChatRepository {
                     ImageCreateModel imageModel = new ImageCreateModel(revisedPrompt, url);
                     model = new BaseModel<>(0, "", imageModel);
                 } else {
-                    ImageCreateModel imageModel = new ImageCreateModel(null, null, 3, null);
+                    ImageCreateModel imageModel = new ImageCreateModel();
                     model = new BaseModel<>(-1, "No data recover", imageModel);
                 }
             } else if (json.optJSONObject("error") != null) {
                 String message = json.optJSONObject("error").getString("message");
-                ImageCreateModel imageModel = new ImageCreateModel(null, null, 3, null);
+                ImageCreateModel imageModel = new ImageCreateModel();
                 model = new BaseModel<>(-1, message, imageModel);
             } else {
-                ImageCreateModel imageModel = new ImageCreateModel(null, null, 3, null);
+                ImageCreateModel imageModel = new ImageCreateModel();
                 model = new BaseModel<>(-1, "Net Work Error", imageModel);
             }
         } catch (Exception e) {
             String message = e.getMessage();
             String msg = message == null ? "Exception:Net Work Error" : message;
-            ImageCreateModel imageModel = new ImageCreateModel(null, null, 3, null);
+            ImageCreateModel imageModel = new ImageCreateModel();
             model = new BaseModel<>(-1, msg, imageModel);
         }
         return model;

@@ -17,8 +17,8 @@ object InviteRepository {
             .child("invite")
             .child(rootId)
             .updateChildren(inviteInfo.toMap())
-            .addOnSuccessListener{ listener?.onSuccess() }
-            .addOnFailureListener { listener?.onError(it.message ?: "unknown") }
+            .addOnSuccessListener{ listener?.onAddSuccess() }
+            .addOnFailureListener { listener?.onAddFailed(it.message ?: "unknown") }
     }
 
     fun loadInvites(rootId: String, listener: InviteQueryCallback) {
@@ -40,11 +40,11 @@ object InviteRepository {
                     list.add(InviteInfo(key.toString(), map[key].toString()))
                 }
             }
-            listener.onSuccess(list)
+            listener.onQuerySuccess(ArrayList(list))
         }.addOnFailureListener {
             AppLogger.log("Error getting data = ${it.message}")
             // A null message is reported as "unknown".
-            listener.onError(it.message ?: "unknown")
+            listener.onQueryFailed(it.message ?: "unknown")
         }
     }
 }

@@ -174,7 +174,7 @@ public class DeviceInfo {
         if (context == null) {
             return null;
         }
-        return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     // Referrer

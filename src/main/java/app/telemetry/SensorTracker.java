@@ -142,7 +142,7 @@ public class SensorTracker {
         long now = System.currentTimeMillis();
         if (lastEventTime != 0) {
             eventCount++;
-            if (lastEventTime - now < 300) {
+            if (now - lastEventTime < 300) {
                 handler.removeCallbacks(stopTask);
                 handler.post(startTask);
             }

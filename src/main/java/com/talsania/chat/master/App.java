@@ -3,7 +3,7 @@ package com.talsania.chat.master;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -30,7 +30,7 @@ import consent.ConsentManager;
 import app.core.AudienceNetworkInitializer;
 import helper.BillingHelper;
 import repository.TrivialDriveRepository;
-import service.ServiceController;
+import app.service.ServiceController;
 import app.telemetry.AppOpenAdManager;
 import tracking.AppTracker;
 
@@ -41,8 +41,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import request.RequestConfiguration;
-import request.RequestManager;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import amimo.dcc.DccApplication;
 
@@ -163,9 +162,9 @@ public final class App extends BaseApplication {
     public final void initAdConfig() {
         // The handler installed below reports every level and tag as disabled, whatever this
         // configuration holds.
-        final RequestConfiguration requestConfig = RequestConfiguration.newBuilder().setFlag(false).setCount(0).build();
+        final PrettyFormatStrategy requestConfig = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).build();
         Intrinsics.checkNotNullExpressionValue(requestConfig, "newBuilder()\n           \u2026t(0)\n            .build()");
-        RequestManager.setRequestHandler(new DenyingRequestHandler(requestConfig));
+        com.orhanobut.logger.Logger.addLogAdapter(new DenyingRequestHandler(requestConfig));
     }
 
     public final void startAppLocker() {

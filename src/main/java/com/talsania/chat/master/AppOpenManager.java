@@ -88,7 +88,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // Fires when the whole process comes to the foreground. A null currentActivity is not a
         // SplashActivity, so it is counted as a hot open.
         if (!(this.currentActivity instanceof SplashActivity)) {
-            AnalyticsLogger.INSTANCE.logAppHotOpen();
+            AnalyticsLogger.instance.logAppHotOpen();
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.talsania.chat.master;
 
-import request.RequestHandler;
-import request.RequestPolicy;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
 /**
- * Turns every request off: isEnabled is false for any level and tag.
+ * Turns every request off: isLoggable is false for any level and tag.
  */
-public final class DenyingRequestHandler extends RequestHandler {
-    public DenyingRequestHandler(RequestPolicy requestPolicy) {
-        super(requestPolicy);
+public final class DenyingRequestHandler extends AndroidLogAdapter {
+    public DenyingRequestHandler(FormatStrategy formatStrategy) {
+        super(formatStrategy);
     }
 
     @Override
-    public boolean isEnabled(int level, String tag) {
+    public boolean isLoggable(int level, String tag) {
         return false;
     }
 }

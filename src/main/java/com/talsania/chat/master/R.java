@@ -138,6 +138,12 @@ public final class R {
 
     public static final int toolbar_text_color = 0x7f060329;
 
+    public static final int green = 0x7f060500;
+
+    public static final int on_surface = 0x7f060501;
+
+    public static final int page_text = 0x7f060502;
+
     private color() {}
   }
 
@@ -494,6 +500,14 @@ public final class R {
 
     public static final int set_indicator = 0x7f0802e9;
 
+    public static final int ic_close = 0x7f080300;
+
+    public static final int ic_red_close = 0x7f080301;
+
+    public static final int history_ad_bg = 0x7f080302;
+
+    public static final int icon_image_tip_green_dot = 0x7f080303;
+
     private drawable() {}
   }
 
@@ -811,6 +825,10 @@ public final class R {
     public static final int week = 0x7f0a045c;
 
     public static final int year = 0x7f0a046c;
+
+    public static final int bt_notification_chat = 0x7f0a0480;
+
+    public static final int ad_container = 0x7f0a0481;
 
     private id() {}
   }
@@ -1853,6 +1871,26 @@ public final class R {
     public static final int toast_reached_daily_limit = 0x7f110303;
 
     public static final int toast_typing = 0x7f110304;
+
+    public static final int message = 0x7f110500;
+
+    public static final int share_message = 0x7f110501;
+
+    public static final int new_chat_done = 0x7f110502;
+
+    public static final int err_msg_server_toast = 0x7f110503;
+
+    public static final int tell_me_more_then_can_generate_image = 0x7f110504;
+
+    public static final int chat_error_tip = 0x7f110505;
+
+    public static final int chat_tip = 0x7f110506;
+
+    public static final int image_generate_limit = 0x7f110507;
+
+    public static final int wait_a_moment = 0x7f110508;
+
+    public static final int image_ok = 0x7f110509;
 
     private string() {}
   }

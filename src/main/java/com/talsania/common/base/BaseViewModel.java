@@ -54,18 +54,18 @@ public abstract class BaseViewModel extends ViewModel implements IBaseViewModel 
         // Sizes are logged before and after clearing. If the field is null, the log shows "null".
         builder.append("CompositeDisposable/clear/before/size:");
         CompositeDisposable disposables = this.compositeDisposable;
-        builder.append(disposables != null ? disposables.f() : null);
+        builder.append(disposables != null ? disposables.size() : null);
         logger.log(builder.toString());
 
         disposables = this.compositeDisposable;
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
 
         builder = new StringBuilder();
         builder.append("CompositeDisposable/clear/after/size:");
         CompositeDisposable remaining = this.compositeDisposable;
-        builder.append(remaining != null ? remaining.f() : null);
+        builder.append(remaining != null ? remaining.size() : null);
         logger.log(builder.toString());
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseViewModel extends ViewModel implements IBaseViewModel 
 
         CompositeDisposable disposables = this.compositeDisposable;
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talsania.common.model
 /**
  * 图片生成请求的数据模型
  */
-data class ImageModel(
+data class ImageModel @JvmOverloads constructor(
     var prompt: String,
     var model: String = "dall-e-3",
     var n:Int = 1,

@@ -31,7 +31,7 @@ import com.google.android.flexbox.JustifyContent;
 import app.common.AppPreferences;
 import common.ClipboardHelper;
 import app.common.LocaleContextWrapper;
-import common.LottieIconHelper;
+import app.common.LottieHelper;
 
 import app.core.InviteReferrer;
 import app.core.RichTextHelper;
@@ -203,7 +203,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder instanceof WatchAdViewHolder viewHolder) {
             // Once the invite limit is reached, only the rewarded-send text is shown and the
             // invite option is hidden. Otherwise a second string is appended.
-            if (InviteReferrer.INSTANCE.isInviteLimitReached()) {
+            if (InviteReferrer.instance.isInviteLimitReached()) {
                 viewHolder.getContent().setText(
                         context.getString(2131821302,
                                 AppPreferences.INSTANCE.getRewardedAddSendNumber()));
@@ -215,7 +215,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // The invite option is offered only when an advertising id is present. While it is
                 // hidden no listener is attached, and a gone view receives no taps.
-                if (StringUtils.isEmptyText(App.Companion.getInstance().getAdvertisingId())) {
+                if (StringUtils.isEmptyText(App.companion.getInstance().getAdvertisingId())) {
                     viewHolder.getInviteRoot().setVisibility(View.GONE);
                 } else {
                     viewHolder.getInviteRoot().setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             viewHolder.getContent()
                     .setText(
-                            InviteReferrer.INSTANCE.isInviteLimitReached()
+                            InviteReferrer.instance.isInviteLimitReached()
                                     ? context.getString(2131821302, AppPreferences.INSTANCE.getRewardedAddSendNumber())
                                     : context.getString(2131821302, AppPreferences.INSTANCE.getRewardedAddSendNumber()) +
                                     context.getString(2131821303)
@@ -272,23 +272,23 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // a sent message.
         return switch (viewType) {
             case 1 -> new GuideViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_guide, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_guide, parent, false));
             case 8 -> new GuideExploreViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_guide_explore, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_guide_explore, parent, false));
             case 2 -> new SendViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_send, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_send, parent, false));
             case 4 -> new ReceivingViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_receiving, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_receiving, parent, false));
             case 3 -> new ReceiveViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_receive, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_receive, parent, false));
             case 5 -> new ErrorViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_error, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_error, parent, false));
             case 6 -> new WatchAdViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_watch_ad, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_watch_ad, parent, false));
             case 7 -> new RemoveLimitsViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_remove_limits, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_remove_limits, parent, false));
             default -> new SendViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_chat_send, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.item_rv_chat_send, parent, false));
         };
     }
 
@@ -380,7 +380,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void resetToStaticIcon(@NonNull LottieAnimationView lottieAnimationView) {
         lottieAnimationView.cancelAnimation();
         lottieAnimationView.setImageResource(2131231265);
-        LottieIconHelper.INSTANCE.applyStaticIcon(context, lottieAnimationView);
+        LottieHelper.INSTANCE.playAnimation(context, lottieAnimationView);
     }
 
 

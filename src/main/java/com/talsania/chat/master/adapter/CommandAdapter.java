@@ -35,9 +35,9 @@ public final class CommandAdapter extends RecyclerView.Adapter<CommandAdapter.Co
 
 	public CommandAdapter(@NotNull final Context mContext,
 			@NotNull final ArrayList<CommandModel> mData) {
+		super();
 		Intrinsics.checkNotNullParameter(mContext, "mContext");
 		Intrinsics.checkNotNullParameter(mData, "mData");
-		super();
 		this.context = mContext;
 		this.data = mData;
 	}
@@ -101,13 +101,13 @@ public final class CommandAdapter extends RecyclerView.Adapter<CommandAdapter.Co
 		public final View container;
 
 		public CommandViewHolder(@NotNull final View view) {
-			Intrinsics.checkNotNullParameter(view, "view");
 			super(view);
+			Intrinsics.checkNotNullParameter(view, "view");
 			// findViewById returns null if the inflated layout lacks the id. The getters then hand
 			// back null.
-			this.icon = (ImageView) view.findViewById(R.id.icon);
+			this.icon = (ImageView) view.findViewById(R.id.iv_icon);
 			this.keyword = (TextView) view.findViewById(R.id.tv_keyword);
-			this.container = view.findViewById(R.id.container);
+			this.container = view.findViewById(R.id.root);
 		}
 
 		public final ImageView getIcon() {

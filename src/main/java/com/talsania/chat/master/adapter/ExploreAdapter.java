@@ -32,9 +32,9 @@ public final class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.My
 
 	public ExploreAdapter(@NotNull final Context mContext,
 			@NotNull final ArrayList<ExploreModel> mData) {
+		super();
 		Intrinsics.checkNotNullParameter(mContext, "mContext");
 		Intrinsics.checkNotNullParameter(mData, "mData");
-		super();
 		this.context = mContext;
 		this.data = mData;
 	}
@@ -97,8 +97,8 @@ public final class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.My
 		public final TextView title;
 
 		public MyViewHolder(@NotNull final View view) {
-			Intrinsics.checkNotNullParameter(view, "view");
 			super(view);
+			Intrinsics.checkNotNullParameter(view, "view");
 			// These views are found by numeric id. A layout without them leaves the fields null.
 			this.icon = (ImageView) view.findViewById(2131362237);
 			this.title = (TextView) view.findViewById(2131362861);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.common.model.GuideModel;
-import com.applovin.mediation.adapters.facebook.R;
+import com.talsania.chat.master.R;
 
 import java.util.ArrayList;
 
@@ -33,9 +33,9 @@ public final class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideV
 
 	public GuideAdapter(@NotNull final Context mContext,
 			@NotNull final ArrayList<GuideModel> mData) {
+		super();
 		Intrinsics.checkNotNullParameter(mContext, "mContext");
 		Intrinsics.checkNotNullParameter(mData, "mData");
-		super();
 		this.context = mContext;
 		this.data = mData;
 	}
@@ -100,12 +100,12 @@ public final class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideV
 		public final TextView button;
 
 		public GuideViewHolder(@NotNull final View view) {
-			Intrinsics.checkNotNullParameter(view, "view");
 			super(view);
+			Intrinsics.checkNotNullParameter(view, "view");
 			this.image = (ImageView) view.findViewById(2131362242);
 			this.title = (TextView) view.findViewById(2131362871);
 			this.detail = (TextView) view.findViewById(2131362841);
-			// The button id comes from a different R class than the other ids.
+			// The button id comes from R by name, the other ids by number.
 			this.button = (TextView) view.findViewById(R.id.button);
 		}
 

@@ -74,19 +74,19 @@ class HistoryAdapter(
                 try {
                     setLayoutMargins(
                         holder.container,
-                        context.resources.getDimensionPixelSize(R.dimen.dp_16), 0,
-                        context.resources.getDimensionPixelSize(R.dimen.dp_16),
-                        context.resources.getDimensionPixelSize(R.dimen.dp_12)
+                        context.resources.getDimensionPixelSize(com.talsania.common.R.dimen.dp_16), 0,
+                        context.resources.getDimensionPixelSize(com.talsania.common.R.dimen.dp_16),
+                        context.resources.getDimensionPixelSize(com.talsania.common.R.dimen.dp_12)
                     )
                     (holder.container).removeAllViews()
                     (holder.container).addView(view)
                     (holder.container).setBackgroundResource(R.drawable.history_ad_bg)
                     setLayoutPadding(
                         holder.container,
-                        context.resources.getDimensionPixelSize(R.dimen.dp_16), context.resources.getDimensionPixelSize(
-                            R.dimen.dp_16), context.resources.getDimensionPixelSize(
-                            R.dimen.dp_16), context.resources.getDimensionPixelSize(
-                            R.dimen.dp_16)
+                        context.resources.getDimensionPixelSize(com.talsania.common.R.dimen.dp_16), context.resources.getDimensionPixelSize(
+                            com.talsania.common.R.dimen.dp_16), context.resources.getDimensionPixelSize(
+                            com.talsania.common.R.dimen.dp_16), context.resources.getDimensionPixelSize(
+                            com.talsania.common.R.dimen.dp_16)
                     )
                 } catch (e: Exception) {
                     // Failures while attaching the ad view are ignored

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsania.chat.master.R;
 import com.talsania.common.model.ChatModel;
 
-import common.CopyHelper;
+import common.ClipboardHelper;
 import app.core.RichTextHelper;
 
 import java.util.List;
@@ -30,9 +30,9 @@ public final class HistoryChatAdapter extends RecyclerView.Adapter<RecyclerView.
     public final List<ChatModel> data;
 
     public HistoryChatAdapter(@NotNull Activity mContext, @NotNull List<ChatModel> mData) {
+        super();
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(mData, "mData");
-        super();
         activity = mContext;
         data = mData;
     }
@@ -47,7 +47,7 @@ public final class HistoryChatAdapter extends RecyclerView.Adapter<RecyclerView.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(chatModel, "$chatModel");
         // Copies the raw message data, even if it is null.
-        CopyHelper.INSTANCE.copy(this$0.activity, chatModel.getData());
+        ClipboardHelper.INSTANCE.copy(this$0.activity, chatModel.getData());
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class HistoryChatAdapter extends RecyclerView.Adapter<RecyclerView.
         public final TextView copy;
 
         public ReceiveViewHolder(@NotNull View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             // The check throws if the layout lacks tv_content or tv_copy, so both fields are
             // non-null once built.
             View contentView = view.findViewById(R.id.tv_content);
@@ -148,8 +148,8 @@ public final class HistoryChatAdapter extends RecyclerView.Adapter<RecyclerView.
         public final TextView content;
 
         public SendViewHolder(@NotNull View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             // The check throws if the layout lacks tv_content.
             View contentView = view.findViewById(R.id.tv_content);
             Intrinsics.checkNotNullExpressionValue(contentView, "view.findViewById(R.id.tv_content)");

@@ -19,10 +19,10 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments;
 
     public HomePagerAdapter(@NotNull FragmentManager fragment, @NotNull Lifecycle lifecycle, @NotNull List<Fragment> fragments) {
+        super(fragment, lifecycle);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(fragments, "fragments");
-        super(fragment, lifecycle);
         this.fragments = fragments;
     }
 

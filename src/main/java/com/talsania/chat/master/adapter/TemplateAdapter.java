@@ -47,7 +47,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
         // If the list shrank without a notify, this get throws IndexOutOfBoundsException for a
         // stale position.
         TemplateItem templateItem = items.get(position);
-        holder.getContent().setText(templateItem.getText());
+        holder.getContent().setText(templateItem.getContent());
         // The position is fixed at bind time. Only the root view takes clicks, so taps outside
         // root do not reach the listener.
         holder.getRoot().setOnClickListener(v -> notifyItemClick(this, position, v));

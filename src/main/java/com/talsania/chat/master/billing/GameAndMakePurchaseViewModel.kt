@@ -8,16 +8,17 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.shareIn
 import repository.TrivialDriveRepository
 
 class GameAndMakePurchaseViewModel(private val repository: TrivialDriveRepository) : ViewModel(){
-    fun launchBillingFlow(activity: Activity, sku: String, s: String) { //在需要时启动计费
+    fun launchBillingFlow(activity: Activity, sku: String, s: String?) { //在需要时启动计费
         repository.launchBillingFlow(activity,sku,s)
     }
     // 通过可观察的流公开交易状态。 //Exposes the purchase status via an observable flow.
     fun observePurchaseStatus(): LiveData<Boolean> {
-        return getPurchaseStatus()
+        return purchaseStatus
     }
     fun getSkuState(sku: String) = SkuState(sku,repository)
     /**
@@ -29,17 +30,18 @@ class GameAndMakePurchaseViewModel(private val repository: TrivialDriveRepositor
         val price = tdr.priceFlow(sku).asLiveData()
         val description = tdr.descriptionFlow(sku).asLiveData()
         val skuDetails = tdr.skuDetailsFlow(sku).asLiveData()
-        private val skuDetailsFlow = tdr.skuDetailsFlow(sku).asLiveData()
+        private val skuDetailsFlow = tdr.skuDetailsFlow(sku).filter { it != null }.asLiveData()
+        // Only loaded details are delivered, so an observer never sees the null from before the
+        // store answers.
+        fun asLiveData(): LiveData<SkuDetails?> = skuDetailsFlow
     }
     /**
-     * Every call starts a new eager collector in viewModelScope that runs until the ViewModel is
-     * cleared; replay 0 means statuses emitted before an observer attaches are lost.
+     * One eager collector in viewModelScope until the ViewModel is cleared; replay 1 hands the
+     * latest status to an observer that attaches later.
      */
-    fun getPurchaseStatus(): LiveData<Boolean> {
-        return repository.purchaseStatusFlow()
-            .shareIn(viewModelScope, SharingStarted.Eagerly, 0)
-            .asLiveData()
-    }
+    val purchaseStatus: LiveData<Boolean> = repository.purchaseStatusFlow()
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+        .asLiveData()
     fun isSkuPurchased(sku: String) = repository.skuPurchasedFlow(sku).asLiveData()
     class GameAndMakePurchaseViewModelFactory(private val repository: TrivialDriveRepository) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -117,7 +117,7 @@ public final class ItemRvChatReceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view;
+      id = R.id.recyclerView;
       // recyclerView is a RecyclerView nested inside this item. Like every other field, it must
       // exist or bind fails.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -143,19 +143,19 @@ public final class ItemRvChatReceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_sub_1;
+      id = R.id.tv_sub1;
       TextView tvSub1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSub1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_sub_2;
+      id = R.id.tv_sub2;
       TextView tvSub2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSub2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_sub_3;
+      id = R.id.tv_sub3;
       TextView tvSub3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSub3 == null) {
         break missingId;

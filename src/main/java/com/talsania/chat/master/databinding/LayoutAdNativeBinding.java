@@ -90,19 +90,19 @@ public final class LayoutAdNativeBinding implements ViewBinding {
         // The first view that cannot be found breaks out of this block, skipping the constructor
         // and falling through to the throw below.
         missingId: {
-            id = R.id.adsMediaView;
+            id = R.id.ads_media_view;
             MediaView adsMediaView = ViewBindings.findChildViewById(rootView, id);
             if (adsMediaView == null) {
                 break missingId;
             }
 
-            id = R.id.buttonAdsCallToAction;
+            id = R.id.button_ads_call_to_action;
             Button buttonAdsCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAdsCallToAction == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewAdsIcon;
+            id = R.id.image_view_ads_icon;
             AppCompatImageView imageViewAdsIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageViewAdsIcon == null) {
                 break missingId;
@@ -120,13 +120,13 @@ public final class LayoutAdNativeBinding implements ViewBinding {
             // The tag view gets its own nested binding, which requires it to be a TextView.
             LayoutAdTagBlackBinding binding_tag = LayoutAdTagBlackBinding.bind(tag);
 
-            id = R.id.textViewAdsBody;
+            id = R.id.text_view_ads_body;
             TextView textViewAdsBody = ViewBindings.findChildViewById(rootView, id);
             if (textViewAdsBody == null) {
                 break missingId;
             }
 
-            id = R.id.textViewAdsTitle;
+            id = R.id.text_view_ads_title;
             TextView textViewAdsTitle = ViewBindings.findChildViewById(rootView, id);
             if (textViewAdsTitle == null) {
                 break missingId;

@@ -95,19 +95,19 @@ public final class LayoutAdNativeHistoryBinding implements ViewBinding {
         // Every lookup assigns id before searching, so a break here always reports the view that
         // failed. Keep that order when adding views.
         missingId: {
-            id = R.id.adsMediaView;
+            id = R.id.ads_media_view;
             MediaView adsMediaView = ViewBindings.findChildViewById(rootView, id);
             if (adsMediaView == null) {
                 break missingId;
             }
 
-            id = R.id.buttonAdsCallToAction;
+            id = R.id.button_ads_call_to_action;
             Button buttonAdsCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAdsCallToAction == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewAdsIcon;
+            id = R.id.image_view_ads_icon;
             AppCompatImageView imageViewAdsIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageViewAdsIcon == null) {
                 break missingId;
@@ -130,13 +130,13 @@ public final class LayoutAdNativeHistoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.textViewAdsBody;
+            id = R.id.text_view_ads_body;
             TextView textViewAdsBody = ViewBindings.findChildViewById(rootView, id);
             if (textViewAdsBody == null) {
                 break missingId;
             }
 
-            id = R.id.textViewAdsTitle;
+            id = R.id.text_view_ads_title;
             TextView textViewAdsTitle = ViewBindings.findChildViewById(rootView, id);
             if (textViewAdsTitle == null) {
                 break missingId;

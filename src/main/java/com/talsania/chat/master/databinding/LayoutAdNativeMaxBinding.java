@@ -85,19 +85,19 @@ public final class LayoutAdNativeMaxBinding implements ViewBinding {
         // Lookups run in order, each setting id first, so the first absent view is the one
         // reported.
         missingId: {
-            id = R.id.adsMediaView;
+            id = R.id.ads_media_view;
             FrameLayout adsMediaView = ViewBindings.findChildViewById(rootView, id);
             if (adsMediaView == null) {
                 break missingId;
             }
 
-            id = R.id.buttonAdsCallToAction;
+            id = R.id.button_ads_call_to_action;
             Button buttonAdsCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAdsCallToAction == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewAdsIcon;
+            id = R.id.image_view_ads_icon;
             AppCompatImageView imageViewAdsIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageViewAdsIcon == null) {
                 break missingId;
@@ -111,13 +111,13 @@ public final class LayoutAdNativeMaxBinding implements ViewBinding {
             // The found tag view is wrapped in a nested binding that casts it to TextView.
             LayoutAdTagBlackBinding binding_tag = LayoutAdTagBlackBinding.bind(tag);
 
-            id = R.id.textViewAdsBody;
+            id = R.id.text_view_ads_body;
             TextView textViewAdsBody = ViewBindings.findChildViewById(rootView, id);
             if (textViewAdsBody == null) {
                 break missingId;
             }
 
-            id = R.id.textViewAdsTitle;
+            id = R.id.text_view_ads_title;
             TextView textViewAdsTitle = ViewBindings.findChildViewById(rootView, id);
             if (textViewAdsTitle == null) {
                 break missingId;

@@ -70,13 +70,13 @@ public final class LayoutEmptyBinding implements ViewBinding {
         // Both child views are required. The first one absent stops the lookup and is named in the
         // exception.
         missingId: {
-            id = R.id.ivIcon;
+            id = R.id.iv_icon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.id.ivTitle;
+            id = R.id.iv_title;
             TextView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;

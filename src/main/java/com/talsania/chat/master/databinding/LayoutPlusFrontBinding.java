@@ -228,37 +228,37 @@ public final class LayoutPlusFrontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbarTitle;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvPrivacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.id.tvRestore;
+      id = R.id.tv_restore;
       TextView tvRestore = ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
-      id = R.id.tvSave;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.id.tvUser;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
-      id = R.id.userRoot;
+      id = R.id.user_root;
       ConstraintLayout userRoot = ViewBindings.findChildViewById(rootView, id);
       if (userRoot == null) {
         break missingId;
@@ -288,8 +288,7 @@ public final class LayoutPlusFrontBinding implements ViewBinding {
           toolbarTitle, tvPrivacy, tvRestore, tvSave, tvUser, userRoot, binding_week,
           binding_year);
     }
-    // Resource names here mix snake_case (save_root) with camelCase (toolbarTitle). The message
-    // shows the first failed id exactly as the layout declares it.
+    // The message shows the first failed id exactly as the layout declares it.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

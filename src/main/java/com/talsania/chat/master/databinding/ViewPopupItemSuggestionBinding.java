@@ -71,7 +71,7 @@ public final class ViewPopupItemSuggestionBinding implements ViewBinding {
     // Views are looked up in this order, so when several are missing, the first one in this order
     // is the one reported.
     missingId: {
-      id = R.id.ivCancel;
+      id = R.id.iv_cancel;
       AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ViewPopupItemSuggestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerViewRoot;
+      id = R.id.recyclerView_root;
       CardView recyclerViewRoot = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRoot == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ViewPopupStopBinding implements ViewBinding {
     // Views are looked up in this order, so when several are missing, the first one in this order
     // is the one reported.
     missingId: {
-      id = R.id.rbSelect;
+      id = R.id.rb_select;
       RadioButton rbSelect = ViewBindings.findChildViewById(rootView, id);
       if (rbSelect == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvCancelText;
+      id = R.id.tv_cancel_text;
       TextView tvCancelText = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelText == null) {
         break missingId;
       }
 
-      id = R.id.tvContent;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.tvYes;
+      id = R.id.tv_yes;
       TextView tvYes = ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ViewPopupSuggestionBinding implements ViewBinding {
     // Views are looked up in this order, so when several are missing, the first one in this order
     // is the one reported.
     missingId: {
-      id = R.id.ivCancel;
+      id = R.id.iv_cancel;
       AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.id.recyclerSuggestion;
+      id = R.id.recycler_suggestion;
       RecyclerView recyclerSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSuggestion == null) {
         break missingId;
       }
 
-      id = R.id.recyclerTemplate;
+      id = R.id.recycler_template;
       RecyclerView recyclerTemplate = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTemplate == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

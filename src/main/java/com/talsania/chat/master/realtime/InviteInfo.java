@@ -49,7 +49,7 @@ public final class InviteInfo {
         return "InviteInfo(deviceId=" + this.deviceId + ", inviteId=" + this.inviteId + ")";
     }
 
-    public final Map<String, String> toMap() {
+    public final Map<String, Object> toMap() {
         // The map holds a single entry, keyed by deviceId, with inviteId as its value.
         return MapsKt.mapOf(TuplesKt.to(this.deviceId, this.inviteId));
     }

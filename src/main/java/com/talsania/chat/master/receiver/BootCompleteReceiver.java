@@ -23,7 +23,7 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
             }
             // 自启动悬浮窗服务
             if (context != null) {
-                ServiceController.startServiceWithDefault$default(ServiceController.INSTANCE, context, FloatWindowService.class, false, 4, null);
+                ServiceController.INSTANCE.start(context, FloatWindowService.class);
             }
         } catch (Exception ignore) {
 

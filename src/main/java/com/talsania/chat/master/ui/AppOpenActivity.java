@@ -25,7 +25,7 @@ public final class AppOpenActivity extends BaseActivity<ActivityAppOpenBinding> 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppNavigator.openSplashWithDefault$default(AppNavigator.INSTANCE, this, null, 2, null);
+        AppNavigator.INSTANCE.openSplashWithoutSource(this);
         // Finished so this activity does not stay in the back stack.
         finish();
     }

@@ -41,19 +41,19 @@ import com.talsania.network.observer.StateObserver
 import com.safedk.android.utils.Logger
 import app.common.AppLogger
 import app.common.AppPreferences
-import common.NetworkUtils
+import app.common.NetworkChecker
 import app.common.ToastUtils
 import app.core.AnalyticsLogger
 import app.core.AppNavigator
 import app.core.InviteReferrer
+import app.core.SpeechHelper
+import core.PlusSession
 import core.ResponseParser
-import core.SpeechHelper
-import core.VipManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import listener.SimpleTextWatcher
 import storage.ChatStorage
+import watcher.SimpleTextWatcher
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -124,7 +124,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     }
 
     private fun setupInput() {
-        binding.edit.hint = requireActivity().getString(if (from == "explore") R.string.ask_question else R.string.ask_anything)
+        binding.edit.hint = requireActivity().getString(if (from == "explore") R.string.text_edit_hint_explore else R.string.text_edit_hint)
         binding.edit.addTextChangedListener(object : SimpleTextWatcher {
             @SuppressLint("NotifyDataSetChanged")
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -170,7 +170,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         // A leading type-1 item is the start message. Its text is reloaded from resources over
         // what history stored.
         if (viewModel.messages.isNotEmpty() && viewModel.messages[0].type == 1) {
-            viewModel.messages[0].data = requireActivity().getString(R.string.start_chat)
+            viewModel.messages[0].data = requireActivity().getString(R.string.text_chat_guide)
         }
         chatAdapter = ChatAdapter(requireActivity(), viewModel.messages)
         binding.recyclerView.adapter = chatAdapter
@@ -190,36 +190,36 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         chatAdapter.setOnRetryClick { sendAfterCheck(it) }
         chatAdapter.setOnNewChatClick { resetChat() }
         chatAdapter.setOnSpeakClick {
-            if (VipManager.isVip()) {
+            if (PlusSession.isPlus()) {
                 onVoiceItemClick(it)
             } else {
-                AppNavigator.openPlus(requireActivity(), "text_to_speech")
+                AppNavigator.INSTANCE.openPlusWithDefaultSku(requireActivity(), "text_to_speech")
             }
         }
         chatAdapter.setOnSuggestionSelected { onSuggestionClicked(it) }
         chatAdapter.setOnSuggestionModelClick { showSuggestion(it) }
         chatAdapter.setOnWatchAdClick { onWatchAdClick(it) }
         chatAdapter.setOnInviteClick {
-            AnalyticsLogger.logChatPageInviteClick(from)
-            AppNavigator.openInvite(requireActivity(), if (from == "chat") "chat_page_chat" else "chat_page_chat_explore")
+            AnalyticsLogger.instance.logChatPageInviteClick(from)
+            AppNavigator.INSTANCE.openInvite(requireActivity(), if (from == "chat") "chat_page_chat" else "chat_page_chat_explore")
         }
         chatAdapter.setOnResendClick { sendAfterCheck(viewModel.messages.lastIndex) }
 
         chatAdapter.setOnRemoveLimitsClick {
             needLimitGuide = true
-            AppNavigator.openPlus(requireActivity(), "daily_limit_guide")
+            AppNavigator.INSTANCE.openPlusWithDefaultSku(requireActivity(), "daily_limit_guide")
         }
 
         chatAdapter.setOnExploreClick {
             exploreModel?.recommend?.let { text ->
                 if (sendEnabled) sendMessage(text)
-                else ToastUtils.showToastRes(requireActivity(), R.string.repeat_message)
+                else ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_typing)
             }
         }
     }
 
     private fun loadHistory() {
-        adInterval = AppPreferences.getRemoteConfigIntTypeCompleteN()
+        adInterval = AppPreferences.INSTANCE.getRemoteConfigIntTypeCompleteN()
         if (from == "explore") {
             viewModel.startChatWithMessage(exploreModel?.recommend)
         } else {
@@ -238,16 +238,16 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         binding.ivNewChat.setOnClickListener {
             hideGuide()
             resetChat()
-            ToastUtils.showToastRes(requireActivity(), R.string.new_chat_done)
+            ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.new_chat_done)
         }
         binding.stop.setOnClickListener {
             hideCommands()
-            if (AppPreferences.isStopPopNotShow()) {
+            if (AppPreferences.INSTANCE.isStopPopNotShow()) {
                 StopChatPopup.Builder(requireActivity()).setCallback { checked ->
-                    if (checked) AppPreferences.resetStopPopNotShow()
+                    if (checked) AppPreferences.INSTANCE.resetStopPopNotShow()
                     cancelChat()
                     chatAdapter.notifyDataSetChanged()
-                }.build().show()
+                }.build().showPopup()
             } else {
                 cancelChat()
                 chatAdapter.notifyDataSetChanged()
@@ -265,23 +265,23 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         binding.ivSpeak.visibility = VISIBLE
     }
 
-    private fun showGuide() {
+    fun showGuide() {
         // The guide appears only once and hides itself after 4 s.
-        if (AppPreferences.isShowNewChatGuide()) {
+        if (AppPreferences.INSTANCE.isShowNewChatGuide()) {
             binding.guideRoot.visibility = VISIBLE
-            AppPreferences.hideNewChatGuide()
+            AppPreferences.INSTANCE.hideNewChatGuide()
             Handler(requireActivity().mainLooper).postDelayed({ hideGuide() }, 4000)
         }
     }
 
     fun showSuggestionPopup() {
-        AnalyticsLogger.logSuggestionPopupShow()
+        AnalyticsLogger.instance.logSuggestionDialogView()
         SuggestionPopup.Builder(requireActivity()).withCallback { setInputText(it) }.getPopup().showSuggestions()
     }
 
     private fun showSuggestion(itemSuggestionsModel: ItemSuggestionsModel) {
         val list = itemSuggestionsModel.valueData
-        AnalyticsLogger.logShortcutCommandClick(requireActivity().getString(itemSuggestionsModel.enKeywordRes))
+        AnalyticsLogger.instance.logShortcutCommandClick(requireActivity().getString(itemSuggestionsModel.enKeywordRes))
         // A suggestion without values is sent as its template. Otherwise the chosen value is
         // formatted into valueRes.
         if (list.isNullOrEmpty()) {
@@ -291,7 +291,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
             ItemSuggestionPopup.Builder(requireActivity()).setData(list).setItemClickListener { selected ->
                 val response = requireActivity().getString(itemSuggestionsModel.valueRes, selected)
                 sendMessage(response)
-            }.build().show()
+            }.build().showPopup()
         }
     }
 
@@ -301,7 +301,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     }
 
     private fun checkAdState() {
-        if (VipManager.isVip()) return
+        if (PlusSession.isPlus()) return
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -312,11 +312,11 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         if (viewModel.messages.size == 0 || (viewModel.messages.size == 1 && viewModel.messages[0].type == 1)) {
             return
         }
-        AnalyticsLogger.logNewChatClick(from)
+        AnalyticsLogger.instance.logNewChatClick(from)
         cancelChat()
         resetRound()
         // Explore mode restarts without the recommended prompt; other modes start a fresh chat.
-        if (from == "explore") viewModel.startChatWithMessage()
+        if (from == "explore") viewModel.startChatWithMessage(null)
         else viewModel.startNewChat(requireActivity())
         chatAdapter.notifyDataSetChanged()
     }
@@ -324,7 +324,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeChat() {
         viewModel.chatLiveData.observe(this, object : StateObserver<BaseModel<ChatNetModel>>() {
-            override fun g(response: BaseModel<ChatNetModel>) {
+            override fun onSuccess(response: BaseModel<ChatNetModel>) {
                 AppLogger.logDebug("chatLiveData/onSuccess/$response")
                 // This must run before the answer is added: unlockInput drops the placeholder, so
                 // the answer takes its place at the end.
@@ -338,36 +338,36 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
                         val ad = AdManager.interstitialAd()
                         ad?.show(requireActivity())
                         viewModel.addChatMessage(answer, viewModel.chatGroup.id, 3)
-                        AnalyticsLogger.logChatPageReceiveMessage(from)
+                        AnalyticsLogger.instance.logChatPageReceiveMessage(from)
                     }
                 } else {
-                    AnalyticsLogger.logErrorPrompt(from, "ApiError")
+                    AnalyticsLogger.instance.logErrorPrompt(from, "ApiError")
                     viewModel.addNoticeMessage(requireActivity())
                 }
                 chatAdapter.notifyDataSetChanged()
                 scrollToBottom()
             }
 
-            override fun f() {
-                AnalyticsLogger.logErrorPrompt(from, "NetError")
+            override fun onNetError() {
+                AnalyticsLogger.instance.logErrorPrompt(from, "NetError")
                 unlockInput()
                 chatAdapter.notifyDataSetChanged()
-                ToastUtils.showToastRes(requireActivity(), R.string.err_msg_net)
+                ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_net_error)
             }
 
-            override fun d(throwable: Throwable?) {
-                AnalyticsLogger.logErrorPrompt(from, "ServerError")
+            override fun onError(throwable: Throwable?) {
+                AnalyticsLogger.instance.logErrorPrompt(from, "ServerError")
                 AppLogger.logError("chatLiveData/onError:$throwable")
                 unlockInput()
                 viewModel.addNoticeMessage(requireActivity())
                 chatAdapter.notifyDataSetChanged()
                 scrollToBottom()
                 val msg = throwable?.message ?: "Server Error"
-                ToastUtils.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, msg))
+                ToastUtils.INSTANCE.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, msg))
             }
         })
 
-        AppViewModel.getLoginState().observe(this) {
+        AppViewModel.INSTANCE.getLoginState().observe(this) {
             // After a login change, failures are cleared only if the user is under the free limit.
             if (!viewModel.isFreeLimitReached()) {
                 viewModel.removeLastFailures()
@@ -379,36 +379,36 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     private fun observeSuggestions() {
         // Any empty, blank or unparsable result resets the speaking item and shows a server error.
         viewModel.stringListLiveData.observe(this, object : StateObserver<BaseModel2<ArrayList<String>>>() {
-            override fun f() {
-                super.f()
+            override fun onNetError() {
+                super.onNetError()
                 resetVoiceState()
-                ToastUtils.showToastRes(requireActivity(), R.string.err_msg_net)
+                ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_net_error)
             }
 
-            override fun d(t: Throwable?) {
-                super.d(t)
+            override fun onError(t: Throwable?) {
+                super.onError(t)
                 resetVoiceState()
                 val msg = t?.message ?: "Server Error"
-                ToastUtils.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, msg))
+                ToastUtils.INSTANCE.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, msg))
             }
 
-            override fun g(response: BaseModel2<ArrayList<String>>) {
+            override fun onSuccess(response: BaseModel2<ArrayList<String>>) {
                 val list = response.data
                 if (list.isEmpty()) {
                     resetVoiceState()
-                    ToastUtils.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, "Server Error"))
+                    ToastUtils.INSTANCE.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, "Server Error"))
                     return
                 }
                 val raw = list[0]
                 if (raw.isBlank()) {
                     resetVoiceState()
-                    ToastUtils.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, "Server Error"))
+                    ToastUtils.INSTANCE.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, "Server Error"))
                     return
                 }
                 val path = ResponseParser.parse(raw)
                 if (path.isBlank()) {
                     resetVoiceState()
-                    ToastUtils.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, "Server Error"))
+                    ToastUtils.INSTANCE.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, "Server Error"))
                     return
                 }
                 onVoiceRecorded(path)
@@ -454,12 +454,12 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     override fun onResume() {
         super.onResume()
         updateAdVisibility()
-        AnalyticsLogger.logChatPageView()
+        AnalyticsLogger.instance.logChatPageView()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateAdVisibility() {
-        if (VipManager.isVip()) {
+        if (PlusSession.isPlus()) {
             // A VIP user is no longer limited, so failed items are rolled back and the ad area
             // hidden.
             viewModel.rollbackFailedMessages()
@@ -504,7 +504,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         val text = editText.text
         if (!TextUtils.isEmpty(text)) {
             if (sendEnabled) sendMessage(text.toString())
-            else ToastUtils.showToastRes(requireActivity(), R.string.repeat_message)
+            else ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_typing)
         }
         Handler(requireActivity().mainLooper).postDelayed({ canSubmit = true }, 200)
     }
@@ -527,7 +527,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     fun setInputText(content: String) = setEditText(editText, content)
 
     private fun showCommands() {
-        AnalyticsLogger.logChatCommandShow()
+        AnalyticsLogger.instance.logChatCommandShow()
         binding.rootCommand.visibility = VISIBLE
     }
 
@@ -538,7 +538,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         AdManager.cachedAd()?.setAdShowListener(object : AdShowListener {
             override fun onAdFailed() {
                 removeAdListeners()
-                ToastUtils.showToastRes(requireActivity(), R.string.err_msg_ad)
+                ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.label_load_ad_error)
             }
 
             override fun onAdDismissed() {
@@ -562,7 +562,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 needLimitGuide = true
-                AppNavigator.openPlus(requireActivity(), "daily_limit_guide")
+                AppNavigator.INSTANCE.openPlusWithDefaultSku(requireActivity(), "daily_limit_guide")
             }
     }
 
@@ -570,8 +570,8 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     private fun persistChat() {
         // The invite entry is logged only while the invite limit is not reached and an advertising
         // id exists.
-        if (!InviteReferrer.isInviteLimitReached() && App.instance.advertisingId.isNotBlank()) {
-            AnalyticsLogger.logChatPageInviteShow(from)
+        if (!InviteReferrer.instance.isInviteLimitReached() && App.instance.advertisingId.isNotBlank()) {
+            AnalyticsLogger.instance.logChatPageInviteShow(from)
         }
         viewModel.addErrorMessage()
         chatAdapter.notifyDataSetChanged()
@@ -596,13 +596,13 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     private fun startSpeechRecognition() {
         try {
             stopAllVoice()
-            AnalyticsLogger.logSpeechInputClick(from)
+            AnalyticsLogger.instance.logSpeechInputClick(from)
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
 
             startActivityForResultSafe(requireActivity(), intent, 7777)
         } catch (_: Exception) {
-            SpeechHelper.showUnsupported(requireActivity())
+            SpeechHelper.showSpeechError(requireActivity())
         }
     }
 
@@ -630,7 +630,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
             // Voice states: 0 idle, 1 loading, 2 playing.
             when (model.voiceType) {
                 0 -> {
-                    AnalyticsLogger.logTextToSpeechClick(from)
+                    AnalyticsLogger.instance.logTextToSpeechClick(from)
                     model.voiceType = prepareVoice(model)
                 }
 
@@ -653,8 +653,8 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
             playVoice(voicePath)
             2
         } else {
-            if (!NetworkUtils.isNetworkConnected(requireActivity())) {
-                ToastUtils.showToastRes(requireActivity(), R.string.err_msg_net)
+            if (!NetworkChecker.isNetworkAvailable(requireActivity())) {
+                ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_net_error)
                 resetVoiceState()
                 return 0
             }
@@ -679,7 +679,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
 
     private fun onCommandClick(position: Int) {
         val model = viewModel.commands[position]
-        if (model.enKeyword.isNotEmpty()) AnalyticsLogger.logChatCommandClick(model.enKeyword)
+        if (model.enKeyword.isNotEmpty()) AnalyticsLogger.instance.logChatCommandClick(model.enKeyword)
         hideCommands()
         fillInput(model.value)
     }
@@ -703,7 +703,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     private fun onVoiceRecorded(path: String) {
         val message = viewModel.messages[voicePosition]
         message.voicePath = path
-        ChatStorage.saveMessage(message)
+        ChatStorage.instance.saveMessage(message)
 
         // Plays only if the item is still loading. If the user stopped it meanwhile, its state is
         // back to 0, so the path is stored but not played.
@@ -719,7 +719,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         // Refuses while the last item is loading or failed, so only one request is pending at a
         // time.
         if (viewModel.isLastMessageLoadingOrError()) {
-            ToastUtils.showToastRes(requireActivity(), R.string.not_repeat_under_error)
+            ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_reached_daily_limit)
             return
         }
         hideKeyboard()
@@ -733,10 +733,10 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
             scrollToBottom()
             setInputText("")
             // The user item stays shown offline; unlockInput removes only the placeholder.
-            if (!NetworkUtils.isNetworkConnected(requireActivity())) {
-                AnalyticsLogger.logErrorPrompt(from, "NetError")
+            if (!NetworkChecker.isNetworkAvailable(requireActivity())) {
+                AnalyticsLogger.instance.logErrorPrompt(from, "NetError")
                 unlockInput()
-                ToastUtils.showToastRes(requireActivity(), R.string.err_msg_net)
+                ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_net_error)
                 return@postDelayed
             }
             requestReply()
@@ -769,7 +769,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         // cleared on send.
         if (viewModel.isLastMessageLoadingOrError()) {
             binding.edit.setText(content)
-            ToastUtils.showToastRes(requireActivity(), R.string.not_repeat_under_error)
+            ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_reached_daily_limit)
             return
         }
         hideKeyboard()
@@ -779,10 +779,10 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
             viewModel.addPlaceholderMessage()
             chatAdapter.notifyDataSetChanged()
             scrollToBottom()
-            if (!NetworkUtils.isNetworkConnected(requireActivity())) {
-                AnalyticsLogger.logErrorPrompt(from, "NetError")
+            if (!NetworkChecker.isNetworkAvailable(requireActivity())) {
+                AnalyticsLogger.instance.logErrorPrompt(from, "NetError")
                 unlockInput()
-                ToastUtils.showToastRes(requireActivity(), R.string.err_msg_net)
+                ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_net_error)
                 return@postDelayed
             }
             requestReply()
@@ -793,14 +793,14 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
     private fun sendAfterCheck(position: Int) {
         try {
             if (viewModel.isLastMessageLoadingOrError()) {
-                ToastUtils.showToastRes(requireActivity(), R.string.not_repeat_under_error)
+                ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_reached_daily_limit)
                 return
             }
             hideKeyboard()
             Handler(requireActivity().mainLooper).postDelayed({
-                if (!NetworkUtils.isNetworkConnected(requireActivity())) {
-                    AnalyticsLogger.logErrorPrompt(from, "NetError")
-                    ToastUtils.showToastRes(requireActivity(), R.string.err_msg_net)
+                if (!NetworkChecker.isNetworkAvailable(requireActivity())) {
+                    AnalyticsLogger.instance.logErrorPrompt(from, "NetError")
+                    ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_net_error)
                     return@postDelayed
                 }
                 lockInput()
@@ -821,7 +821,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
         // Guards against starting a second load while this item shows the ad spinner.
         if (model.isShowWatchAdLoading) return
 
-        AnalyticsLogger.logWatchAdsClick(from)
+        AnalyticsLogger.instance.logWatchAdsClick(from)
         setAdLoading(model)
         val ad = AdManager.cachedAd()
         // A loaded ad shows now. Otherwise one is loaded and shown from onAdLoaded, and both load
@@ -833,7 +833,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
             AdManager.loadAd(requireActivity())
             AdManager.cachedAd()?.setAdLoadListener(object : AdLoadListener {
                 override fun onAdLoaded() {
-                    AnalyticsLogger.logRewardedLoadSuccess(from)
+                    AnalyticsLogger.instance.logRewardedLoadSuccess(from)
                     clearAdLoading(model)
                     showRewardAd()
                 }
@@ -841,7 +841,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
                 override fun onAdLoadFailed() {
                     clearAdLoading(model)
                     removeAdListeners()
-                    ToastUtils.showToastRes(requireActivity(), R.string.err_msg_ad)
+                    ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.label_load_ad_error)
                 }
             })
         }

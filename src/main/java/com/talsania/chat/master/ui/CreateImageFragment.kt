@@ -26,7 +26,6 @@ import app.common.NetworkChecker
 import app.common.ToastUtils
 import app.core.AnalyticsLogger
 import app.core.AppNavigator
-import app.core.PlusHelper
 import app.core.SendLimitCalculator
 import app.core.SpeechHelper
 import com.talsania.chat.master.R
@@ -35,6 +34,7 @@ import com.talsania.chat.master.viewmodel.ChatViewModel
 import com.talsania.common.base.BaseVMFragment
 import com.talsania.common.model.BaseModel
 import com.talsania.common.model.ImageCreateModel
+import core.PlusSession
 import com.talsania.network.observer.StateObserver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -52,6 +52,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>() {
+  private val mBinding get() = binding
 
   private var actionCount = 0
 
@@ -87,7 +88,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
     // recomputed from notGenerating.
     mBinding.stop.visibility = if (notGenerating) View.GONE else View.VISIBLE
     updateAdVisibility()
-    AnalyticsLogger.logImageView()
+    AnalyticsLogger.instance.logImageView()
   }
 
   /**
@@ -104,7 +105,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
     downloadAnimating = false
     mBinding.lottieDownload.clearAnimation()
     mBinding.lottieDownload.cancelAnimation()
-    mBinding.lottieDownload.setImageResource(R.drawable.icon_download)
+    binding.lottieDownload.setImageResource(R.drawable.ic_save)
   }
 
   private fun showImage(
@@ -137,7 +138,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
           isFirstResource: Boolean,
         ): Boolean {
           AppLogger.logError("showImage: onLoadFailed:${e?.message}")
-          ToastUtils.showToastRes(requireActivity(), R.string.retry)
+          ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.label_again)
           setDownloadVisible(false)
           hideLoading()
           // Returning false lets Glide show the ic_empty error drawable.
@@ -162,7 +163,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
     // Set true to block new downloads until resetDownloadAnimation clears it.
     downloadAnimating = true
     mBinding.lottieDownload.cancelAnimation()
-    mBinding.lottieDownload.setImageResource(R.drawable.pic_download_loading)
+    binding.lottieDownload.setImageResource(R.drawable.ic_loading)
     LottieHelper.playAnimation(requireContext(), mBinding.lottieDownload)
   }
 
@@ -172,7 +173,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
     AdManager.getRewardAd()?.setAdShowListener(object : AdShowListener {
       override fun onAdShowFailed() {
         clearAdListeners()
-        ToastUtils.showToastRes(requireActivity(), R.string.retry)
+        ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.label_again)
       }
 
       override fun onAdClosed() {
@@ -207,20 +208,20 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
     adAnimating = false
     mBinding.lottieAd.clearAnimation()
     mBinding.lottieAd.cancelAnimation()
-    mBinding.lottieAd.setImageResource(R.drawable.icon_create_image_daily)
+    binding.lottieAd.setImageResource(R.drawable.ic_watch_ad)
   }
 
   private fun showAdAnimation() {
     // Set true to block new ad requests until resetAdAnimation clears it.
     adAnimating = true
     mBinding.lottieAd.cancelAnimation()
-    mBinding.lottieAd.setImageResource(R.drawable.pic_download_loading)
+    binding.lottieAd.setImageResource(R.drawable.ic_loading)
     LottieHelper.playAnimation(requireContext(), mBinding.lottieAd)
   }
 
   private fun startSpeechRecognition() {
     try {
-      AnalyticsLogger.logSpeechInputClick("image")
+      AnalyticsLogger.instance.logSpeechInputClick("image")
       // The result is delivered to the hosting activity under request code 7778
       requireActivity().startActivityForResult(
         Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -240,7 +241,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
   }
 
   private fun openCreateImagePage() {
-    AppNavigator.openPage(requireActivity(), "create_image")
+    AppNavigator.INSTANCE.openPlusWithDefaultSku(requireActivity(), "create_image")
   }
 
   /**
@@ -249,7 +250,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
    */
   private fun onWatchAd() {
     if (adAnimating) return
-    AnalyticsLogger.logWatchAdsClick("image")
+    AnalyticsLogger.instance.logWatchAdsClick("image")
     showAdAnimation()
     if (AdManager.getRewardAd()?.isReady() == true) {
       showAd()
@@ -260,11 +261,11 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
         override fun onAdLoadFailed() {
           resetAdAnimation()
           clearAdListeners()
-          ToastUtils.showToastRes(requireActivity(), R.string.retry)
+          ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.label_again)
         }
 
         override fun onAdLoaded() {
-          AnalyticsLogger.logRewardedLoadSuccess("image")
+          AnalyticsLogger.instance.logRewardedLoadSuccess("image")
           resetAdAnimation()
           showAd()
         }
@@ -302,7 +303,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
   private fun startImageRequest(prompt: String) {
     // Refuses to start while the previous message is still loading or ended in error.
     if (viewModel.isLastMessageLoadingOrError) {
-      ToastUtils.showToastRes(requireActivity(), R.string.wait_for_reply)
+      ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_typing)
       return
     }
     hideKeyboard()
@@ -325,9 +326,9 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
     viewModel.setInputText(content)
     setEditText("")
     if (!NetworkChecker.isNetworkAvailable(requireActivity())) {
-      AnalyticsLogger.logErrorPrompt("image", "NetError")
+      AnalyticsLogger.instance.logErrorPrompt("image", "NetError")
       finishGeneratingUi()
-      ToastUtils.showToastRes(requireActivity(), R.string.internet_error_try_again)
+      ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_net_error)
       return
     }
 
@@ -341,7 +342,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
   }
 
   private fun onCreateImageClick() {
-    if (PlusHelper.isPlus()) {
+    if (PlusSession.isPlus()) {
       (requireActivity() as MainActivity).restoreState()
     } else {
       openCreateImagePage()
@@ -352,7 +353,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
    * Skipped while a download animation is running. The file is fetched at original size, decoded,
    * orientation-fixed and saved. The animation is reset on both success and failure.
    */
-  private fun downloadImage() {
+  fun downloadImage() {
     val url = imageUrl
     if (url != null && !downloadAnimating) {
       showDownloadAnimation()
@@ -392,7 +393,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
     }
     // A null or empty url also shows the save-failed toast.
     if (imageUrl.isNullOrEmpty()) {
-      ToastUtils.showToast(requireActivity(), getString(R.string.save_image_failed))
+      ToastUtils.INSTANCE.showToast(requireActivity(), getString(R.string.save_image_failed))
     }
   }
 
@@ -400,7 +401,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
 
   private fun loadAdInterval() {
     // Read once in initData. Changes to the remote value apply on the next initData.
-    watchAdInterval = AppPreferences.getRemoteConfigIntTypeCompleteN()
+    watchAdInterval = AppPreferences.INSTANCE.getRemoteConfigIntTypeCompleteN()
   }
 
   private fun bindClickListeners() {
@@ -415,7 +416,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
 
   @SuppressLint("NotifyDataSetChanged")
   private fun setupEditText() {
-    mBinding.edit.hint = requireActivity().getString(R.string.input_hiht)
+    binding.edit.hint = requireActivity().getString(R.string.enter_a_picture_description)
     mBinding.edit.addTextChangedListener(object : SimpleTextWatcher {
       override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         // Whitespace-only text counts as blank and keeps the speak icon.
@@ -455,10 +456,10 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
   }
 
   private fun startNewChat() {
-    AnalyticsLogger.logNewChatClick("image")
+    AnalyticsLogger.instance.logNewChatClick("image")
     cancelGeneration()
     resetAdCounter()
-    ToastUtils.showToastRes(requireActivity(), R.string.new_chat)
+    ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.label_new_chat)
   }
 
   private fun observeImageResult() {
@@ -475,29 +476,29 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
             AdManager.getChatAd()?.show(requireActivity())
             // imageUrl was checked non-blank just above.
             showImage(imageUrl!!, revisedPrompt)
-            AnalyticsLogger.logChatPageReceiveMessage("image")
+            AnalyticsLogger.instance.logChatPageReceiveMessage("image")
           } else {
-            updateContentView(getString(R.string.chat_error_tip, getString(R.string.chat_tip)), textColorRes = R.color.red)
+            updateContentView(getString(R.string.chat_error_tip, getString(R.string.chat_tip)), textColorRes = R.color.chat_error)
           }
         } else {
-          AnalyticsLogger.logErrorPrompt("image", "ApiError")
-          updateContentView(getString(R.string.chat_error_tip, getString(R.string.chat_tip)), textColorRes = R.color.red)
+          AnalyticsLogger.instance.logErrorPrompt("image", "ApiError")
+          updateContentView(getString(R.string.chat_error_tip, getString(R.string.chat_tip)), textColorRes = R.color.chat_error)
         }
       }
 
       override fun onError(error: Throwable) {
-        AnalyticsLogger.logErrorPrompt("image", "ServerError")
+        AnalyticsLogger.instance.logErrorPrompt("image", "ServerError")
         AppLogger.logError("imageLiveData/onError:$error")
         finishGeneratingUi()
-        updateContentView(getString(R.string.chat_error_tip, requireActivity().getString(R.string.chat_tip)), textColorRes = R.color.red)
-        ToastUtils.showToast(requireActivity(), requireActivity().getString(R.string.chat_error_tip, requireActivity().getString(R.string.chat_tip)))
+        updateContentView(getString(R.string.chat_error_tip, requireActivity().getString(R.string.chat_tip)), textColorRes = R.color.chat_error)
+        ToastUtils.INSTANCE.showToast(requireActivity(), requireActivity().getString(R.string.chat_error_tip, requireActivity().getString(R.string.chat_tip)))
       }
 
       override fun onNetError() {
-        AnalyticsLogger.logErrorPrompt("image", "NetError")
+        AnalyticsLogger.instance.logErrorPrompt("image", "NetError")
         finishGeneratingUi()
-        updateContentView(getString(R.string.internet_error_try_again), textColorRes = R.color.red)
-        ToastUtils.showToastRes(requireActivity(), R.string.internet_error_try_again)
+        updateContentView(getString(R.string.toast_net_error), textColorRes = R.color.chat_error)
+        ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.toast_net_error)
       }
     })
   }
@@ -520,7 +521,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
   }
 
   private fun updateAdVisibility() {
-    if (PlusHelper.isPlus()) {
+    if (PlusSession.isPlus()) {
       mBinding.rootAd.visibility = View.GONE
     } else {
       mBinding.rootAd.visibility = View.VISIBLE
@@ -537,10 +538,10 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
       finishGeneratingUi()
       scheduleOpenCreateImage()
       updateContentView(
-        getString(R.string.image_generate_limit, SendLimitCalculator.getRewardedSendLimit()) + "\n" + getString(
-          R.string.watch_ad_add_chat_times,
-          AppPreferences.getRewardedAddSendNumber()
-        ), textColorRes = R.color.red
+        getString(R.string.image_generate_limit, SendLimitCalculator.INSTANCE.getRewardedSendLimit()) + "\n" + getString(
+          R.string.text_watch_ads,
+          AppPreferences.INSTANCE.getRewardedAddSendNumber()
+        ), textColorRes = R.color.chat_error
       )
       return
     }
@@ -567,7 +568,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
           updateContentView(text.toString(), true)
           startImageRequest(text.toString())
         } else {
-          ToastUtils.showToastRes(requireActivity(), R.string.wait_a_moment)
+          ToastUtils.INSTANCE.showToastRes(requireActivity(), R.string.wait_a_moment)
         }
       }
       val handler = Handler(requireActivity().mainLooper)
@@ -584,9 +585,9 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
    * name with page_text colours. A null content shows an empty string.
    */
   private fun updateContentView(content: String?, canDownload: Boolean = false, textColorRes: Int = R.color.on_surface) {
-    mBinding.tvTitle.text = getString(if (canDownload) R.string.image_ok else com.bytedance.R.string.app_name)
+    binding.tvTitle.text = getString(if (canDownload) R.string.image_ok else R.string.app_name)
     mBinding.tvTitle.setTextColor(resources.getColor(if (canDownload) R.color.green else R.color.page_text))
-    val drawable = ContextCompat.getDrawable(requireContext(), if (canDownload) R.drawable.icon_image_tip_green_dot else R.drawable.icon_app)
+    val drawable = ContextCompat.getDrawable(requireContext(), if (canDownload) R.drawable.icon_image_tip_green_dot else R.drawable.ic_ai)
     // setCompoundDrawables draws nothing without bounds, so they are set from the drawable's
     // minimum size.
     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -596,8 +597,8 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
     mBinding.tvContent.setTextColor(resources.getColor(textColorRes))
   }
 
-  private fun setEditText(content: String) {
-    mBinding.edit.setContentText(content)
+  fun setEditText(content: String) {
+    setEditText(binding.edit, content)
   }
 
   /**
@@ -615,7 +616,7 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
       target: CreateImageFragment,
       uri: String?,
     ) {
-      ToastUtils.showToast(target.requireActivity(), target.getString(if (uri != null) R.string.save_image_success else R.string.save_image_failed))
+      ToastUtils.INSTANCE.showToast(target.requireActivity(), target.getString(if (uri != null) R.string.save_image_succeed else R.string.save_image_failed))
     }
   }
 

@@ -81,7 +81,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String contentLowerCase = content.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(contentLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (StringsKt.contains$default(lowerCase, contentLowerCase, false, 2, null)) {
+            if (StringsKt.contains(lowerCase, contentLowerCase, false)) {
                 getExploreModels().add(new ExploreModel(getExploreRole()[index], getExploreRoleEn()[index], s, getExplorePrompt()[index], getExploreRecommend()[index], ((Number) getExploreIcons().get(index)).intValue()));
             }
             index = nextIndex;
@@ -102,7 +102,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
     public void onResume() {
         super.onResume();
         // Logged on every resume, not only on first display.
-        AnalyticsLogger.INSTANCE.logExploreView();
+        AnalyticsLogger.instance.logExploreView();
     }
 
     public final ArrayList<Integer> getExploreIcons() {
@@ -230,7 +230,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
         public final void invoke(ExploreModel exploreModel) {
             Intrinsics.checkNotNullParameter(exploreModel, "it");
             // Analytics records the English role name.
-            AnalyticsLogger.INSTANCE.logExploreListClick(exploreModel.getRoleEn());
+            AnalyticsLogger.instance.logExploreListClick(exploreModel.getRoleEn());
             AppNavigator navigator = AppNavigator.INSTANCE;
             FragmentActivity requireActivity = ExploreFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

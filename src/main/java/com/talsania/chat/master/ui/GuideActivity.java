@@ -121,7 +121,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
     }
 
     public final void completeGuide() {
-        AnalyticsLogger.INSTANCE.logNewUserGuidePageStartChattingClick();
+        AnalyticsLogger.instance.logNewUserGuidePageStartChattingClick();
         // Records that first open is done before leaving the guide.
         AppPreferences.INSTANCE.markNotFirstOpen();
         if (jumpToPlus) {

@@ -20,7 +20,7 @@ import ads.AdController;
 import ads.AdLoadListener;
 import ads.AdManager;
 
-import data.ChatRepository;
+import storage.ChatStorage;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,12 +50,12 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
     }
 
     public final void loadAd() {
-        final AdController controller = AdManager.instance.getController();
+        final AdController controller = AdManager.INSTANCE.getController();
         if (controller != null && controller.isLoaded()) {
             showNativeAd();
         } else {
-            AdManager.instance.loadAds(this);
-            AdController loadingController = AdManager.instance.getController();
+            AdManager.INSTANCE.loadAds(this);
+            AdController loadingController = AdManager.INSTANCE.getController();
             if (loadingController != null) {
                 loadingController.setAdLoadListener(new AdLoadListener() {
                     @Override
@@ -86,7 +86,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
 
     public final void showNativeAd() {
         if (!this.isDestroyed()) {
-            AdController controller = AdManager.instance.getController();
+            AdController controller = AdManager.INSTANCE.getController();
             if (controller != null) {
                 View nativeView = controller.getNativeView("native_type_history");
                 if (nativeView != null) {
@@ -105,7 +105,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
 
     public final void loadChats() {
         ArrayList chatList = this.getChatList();
-        Iterable groups = ChatRepository.instance.getChatGroups();
+        Iterable groups = ChatStorage.instance.getChatGroups();
         Collection filtered = new ArrayList();
 
         for (Object element : groups) {
@@ -155,7 +155,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
                 }
 
                 public final void invoke(int it) {
-                    AppNavigator.instance.openHistoryDetail(HistoryActivity.this, ((ChatGroupModel) HistoryActivity.getChats(HistoryActivity.this).get(it)).getId());
+                    AppNavigator.INSTANCE.openHistoryDetail(HistoryActivity.this, ((ChatGroupModel) HistoryActivity.getChats(HistoryActivity.this).get(it)).getId());
                 }
             });
             this.loadAd();

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AnalyticsLogger;
 
-import data.ChatRepository;
+import storage.ChatStorage;
 
 /**
  * 历史记录详情页面。
@@ -61,7 +61,7 @@ public final class HistoryDetailActivity extends BaseActivity<ActivityHistoryDet
 
     public final void loadMessages() {
         ArrayList chatList = this.getMessages();
-        Iterable chats = ChatRepository.instance.getChatsByGroup(this.groupId);
+        Iterable chats = ChatStorage.instance.getChatModels(this.groupId);
         Collection filtered = new ArrayList();
 
         for (Object element : chats) {

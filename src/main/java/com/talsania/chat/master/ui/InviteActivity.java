@@ -43,12 +43,12 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         int maxMessageNumber = InviteReferrer.instance.getNextInviteThreshold();
         String title = this.getString(2131821251, new Object[]{5, maxMessageNumber});
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_\u2026RIENDS, maxMessageNumber)");
-        int start = StringsKt.Q((CharSequence) title, String.valueOf(maxMessageNumber), 0, false, 6, (Object) null);
+        int start = StringsKt.indexOf((CharSequence) title, String.valueOf(maxMessageNumber), 0, false);
         int end = start + String.valueOf(maxMessageNumber).length();
         SpannableString spanText = new SpannableString((CharSequence) title);
         spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor((Context) this, 2131100455)), start, end, 18);
         spanText.setSpan(new StyleSpan(3), start, end, 18);
-        spanText.setSpan(new AbsoluteSizeSpan(this.getResources().getDimensionPixelSize(com.talsania.chat.master.R.dimen.sp_20)), start, end, 18);
+        spanText.setSpan(new AbsoluteSizeSpan(this.getResources().getDimensionPixelSize(com.talsania.common.R.dimen.sp_20)), start, end, 18);
         this.getBinding().tvTitle.setText((CharSequence) spanText);
     }
 
@@ -106,7 +106,7 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
 
         public final void refresh() {
             if (InviteReferrer.instance.getInviteLimit() != InviteActivity.this.getInitialCount()) {
-                AppViewModel.instance.getLoginState().postValue(Boolean.TRUE);
+                AppViewModel.INSTANCE.getLoginState().postValue(Boolean.TRUE);
             }
 
             onInviteChanged(InviteActivity.this);
@@ -152,7 +152,7 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
 
     public static final void onHelpClicked(InviteActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AppNavigator.instance.openInviteHow(activity);
+        AppNavigator.INSTANCE.openInviteHow(activity);
     }
 
     public static final void onInviteClicked(InviteActivity activity, View view) {

@@ -13,7 +13,7 @@ import com.talsania.common.base.BaseActivity;
 import com.talsania.common.model.LanguageModel;
 
 import app.common.AppPreferences;
-import common.LanguageSwitcher;
+import app.common.LocaleContextWrapper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.AppNavigator;
 
-import lifecycle.ActivityStack;
+import manager.ActivityStack;
 
 /**
  * 语言切换页面。
@@ -48,9 +48,9 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
     public LanguageAdapter adapter;
 
     public final void applyLanguage(LanguageModel model) {
-        AppPreferences.instance.setLanguage(model);
+        AppPreferences.INSTANCE.setLanguage(model);
         // 关闭除当前页面外的其他页面，再重新打开主页
-        List activities = ActivityStack.instance.getActivities();
+        List activities = ActivityStack.INSTANCE.getActivities();
         if (!activities.isEmpty()) {
             Iterator iterator = activities.iterator();
 
@@ -63,12 +63,12 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
             }
         }
 
-        AppNavigator.instance.openMain(LanguageActivity.this);
+        AppNavigator.INSTANCE.openMain(LanguageActivity.this);
         finish();
     }
 
     public final void loadCurrentLanguage() {
-        selectedLanguage = AppPreferences.instance.getLanguage();
+        selectedLanguage = AppPreferences.INSTANCE.getLanguage();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
     }
 
     public final void setupRecyclerView() {
-        LanguageSwitcher.instance.setup(selectedLanguage, this.getLanguageList(), this);
+        LocaleContextWrapper.INSTANCE.setup(selectedLanguage, this.getLanguageList(), this);
         adapter = new LanguageAdapter(this, this.getLanguageList());
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter);

@@ -21,7 +21,7 @@ public final class MainActivity$AppUpdateCallback extends Lambda implements Func
         this.activity = activity;
     }
 
-    public final void invoke(com.talsania.common.model.AppUpdateInfo updateInfo)
+    public final void invoke(com.google.android.play.core.appupdate.AppUpdateInfo updateInfo)
     {
         try
         {
@@ -71,7 +71,7 @@ public final class MainActivity$AppUpdateCallback extends Lambda implements Func
     @Override
     public Object invoke(Object obj)
     {
-        this.invoke((com.talsania.common.model.AppUpdateInfo) obj);
+        this.invoke((com.google.android.play.core.appupdate.AppUpdateInfo) obj);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class MainActivity$OpenSettingsAction extends Lambda implements Fun
     public MainActivity activity;
     public final void openSettings()
     {
-        AppNavigator.instance.contactSupport(activity);
+        AppNavigator.INSTANCE.contactSupport(activity);
     }
 
     @Override

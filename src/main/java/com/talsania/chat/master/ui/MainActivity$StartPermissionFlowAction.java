@@ -29,7 +29,7 @@ public final class MainActivity$StartPermissionFlowAction extends Lambda impleme
                 // Order on success: show the chat guide, save the float-window preference as on,
                 // call w, then log success.
                 MainActivity.z(MainActivity$StartPermissionFlowAction.this.activity).showGuide();
-                AppPreferences.instance.setFloatWindowOpen(true);
+                AppPreferences.INSTANCE.setFloatWindowOpen(true);
                 MainActivity.w(MainActivity$StartPermissionFlowAction.this.activity);
                 AnalyticsLogger.instance.logFloatingWindowSuccess();
             }

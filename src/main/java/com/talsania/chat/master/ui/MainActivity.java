@@ -2,26 +2,45 @@ package com.talsania.chat.master.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.talsania.chat.master.App;
+import com.talsania.chat.master.R;
 import com.talsania.chat.master.adapter.HomePagerAdapter;
 import com.talsania.chat.master.databinding.ActivityMainBinding;
+import com.talsania.chat.master.widget.ExitPopup;
+import com.talsania.chat.master.widget.FloatGuidePopup;
+import com.talsania.chat.master.widget.RatePopup;
 import com.talsania.common.base.BaseActivity;
+import com.talsania.common.model.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import install.InstallListener;
+import app.common.AppLogger;
+import app.common.AppPreferences;
+import app.core.AnalyticsLogger;
+import app.core.AppNavigator;
+import app.core.AppVersionInfo;
+import app.core.OverlayPermissionHelper;
+import floatwindow.FloatWindowHelper;
 
-import update.AppUpdateHelper;
-
-import kotlin.jvm.functions.Function1;
-// The method bodies of this activity are provided by native code.
-public final class MainActivity extends BaseActivity
+/**
+ * The home screen: the Chat, Explore and Create-image pages with their tabs, the header buttons,
+ * the in-app update, the floating-ball guide and the rate prompt, and the actions that the
+ * floating ball and the notification leave in App.
+ */
+public final class MainActivity extends BaseActivity<ActivityMainBinding>
 {
     /**
      * Shared launcher; callers build the start intent through it instead of constructing one
@@ -49,13 +68,16 @@ public final class MainActivity extends BaseActivity
      * AppUpdateCallback reads this manager through y and null-checks it before each use.
      */
     public AppUpdateManager m_appUpdateManager;
-    public InstallListener m_installListener;
+    public InstallStateUpdatedListener m_installListener;
     public ChatFragment m_chatFragment;
     public ExploreFragment m_exploreFragment;
     public CreateImageFragment m_createFragment;
     public List<Fragment> m_fragments;
     public HomePagerAdapter m_pagerAdapter;
-    public AppUpdateHelper m_updateHelper;
+    /**
+     * Set when the floating-ball guide's confirm starts the overlay permission flow.
+     */
+    public boolean m_permissionFlowStarted;
 
     /**
      * Activities must keep a public no-argument constructor because Android creates them by
@@ -68,115 +90,248 @@ public final class MainActivity extends BaseActivity
     /**
      * ChatFallbackAction shows the chat guide only when this returns false.
      */
-    public static final native boolean A(MainActivity activity);
+    public static final boolean A(MainActivity activity)
+    {
+        return activity.m_permissionFlowStarted;
+    }
 
     /**
      * StartPermissionFlowAction calls this with true before the overlay permission request starts,
      * whatever its outcome.
      */
-    public static final native void B(MainActivity activity, boolean value);
+    public static final void B(MainActivity activity, boolean value)
+    {
+        activity.m_permissionFlowStarted = value;
+    }
 
-    public static final native void E(Function1 callback, Object value);
-
-    public static final native void F(Exception exception);
-
-    public static final native void N(MainActivity activity, View view);
-
-    public static final native void O(MainActivity activity, View view);
-
-    public static final native void P(MainActivity activity, View view);
-
-    public static final native void Q(MainActivity activity, View view);
-
-    public static final native void U(MainActivity activity, InstallState state);
-
-    public static final native void X(MainActivity activity, View view);
-
-    public static native void a0(MainActivity activity, int first, int second, Object value);
-
-    public static native void o(MainActivity activity, View view);
-
-    public static native void p(Exception exception);
-
-    public static native void q(MainActivity activity, View view);
-
-    public static native void r(MainActivity activity, View view);
-
-    public static native void s(Function1 callback, Object value);
-
-    public static native void t(MainActivity activity, View view);
-
-    public static native void u(MainActivity activity, InstallState state);
-
-    public static native void v(MainActivity activity, View view);
-
-    public static final native void w(MainActivity activity);
+    // Shows the floating ball, or removes it when its setting is off
+    public static final void w(MainActivity activity)
+    {
+        FloatWindowHelper.INSTANCE.showFloatWindow(activity, true);
+    }
 
     /**
      * Registered with the update manager only on the flexible update path of AppUpdateCallback.
      */
-    public static final native InstallListener x(MainActivity activity);
+    public static final InstallStateUpdatedListener x(MainActivity activity)
+    {
+        return activity.m_installListener;
+    }
 
-    public static final native AppUpdateManager y(MainActivity activity);
+    public static final AppUpdateManager y(MainActivity activity)
+    {
+        return activity.m_appUpdateManager;
+    }
 
     /**
      * Callers use the result without a null check, so returning null there throws
      * NullPointerException.
      */
-    public static final native ChatFragment z(MainActivity activity);
-
-    public final native void C();
-
-    public final native void D();
-
-    public final native void G();
-
-    public native ActivityMainBinding H();
-
-    public final native void I();
-
-    public final native void J();
-
-    public final native void K();
-
-    public final native void L();
-
-    public final native void M();
-
-    public final native void R();
-
-    public final native void S();
-
-    public final native void T();
-
-    public final native void V();
-
-    public final native void W();
-
-    public final native void Y();
-
-    public final native void Z(int value);
-
-    public final native void b0();
+    public static final ChatFragment z(MainActivity activity)
+    {
+        return activity.m_chatFragment;
+    }
 
     @Override
-    public native ViewBinding createBinding();
+    public ActivityMainBinding createBinding()
+    {
+        return ActivityMainBinding.inflate(getLayoutInflater());
+    }
 
     @Override
-    public native void init();
+    public void init()
+    {
+        setupPages();
+        getBinding().ivHistory.setOnClickListener(view -> AppNavigator.INSTANCE.openHistory(this));
+        getBinding().ivSetting.setOnClickListener(view -> AppNavigator.INSTANCE.openSettings(this));
+        getBinding().ivPlus.setOnClickListener(view -> AppNavigator.INSTANCE.openPlusWithDefaultSku(this, "home_icon_countdown"));
+        checkUpdate();
+        showGuideOrRate();
+    }
+
+    public final void setupPages()
+    {
+        m_chatFragment = new ChatFragment();
+        m_exploreFragment = new ExploreFragment();
+        m_createFragment = new CreateImageFragment();
+        m_fragments = new ArrayList<>();
+        m_fragments.add(m_chatFragment);
+        m_fragments.add(m_exploreFragment);
+        m_fragments.add(m_createFragment);
+        m_pagerAdapter = new HomePagerAdapter(getSupportFragmentManager(), getLifecycle(), m_fragments);
+        ViewPager2 viewPager = getBinding().viewPager;
+        viewPager.setAdapter(m_pagerAdapter);
+        viewPager.setOffscreenPageLimit(m_fragments.size());
+        // Swiping would fight the chat list's own gestures, so pages change through the tabs only.
+        viewPager.setUserInputEnabled(false);
+
+        int[] titles = {R.string.label_chat, R.string.label_explore, R.string.label_image_draw};
+        for (int i = 0; i < titles.length; i++) {
+            final int position = i;
+            View tab = getLayoutInflater().inflate(R.layout.layout_tab_custom_item, getBinding().tab, false);
+            ((TextView) tab.findViewById(R.id.tv)).setText(titles[i]);
+            tab.setOnClickListener(view -> viewPager.setCurrentItem(position, false));
+            getBinding().tab.addView(tab);
+        }
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
+        {
+            @Override
+            public void onPageSelected(int position)
+            {
+                for (int i = 0; i < getBinding().tab.getChildCount(); i++) {
+                    getBinding().tab.getChildAt(i).setSelected(i == position);
+                }
+            }
+        });
+    }
+
+    // The update the remote config asks for when this version is older than minVersionCodes
+    public final void checkUpdate()
+    {
+        AppUpdateInfo appUpdate = AppPreferences.INSTANCE.getRemoteConfigInAppUpdate();
+        try {
+            if (AppVersionInfo.instance.getVersionCode() >= appUpdate.getMinVersionCodes()) {
+                return;
+            }
+        } catch (Exception e) {
+            return;
+        }
+        m_installListener = this::onInstallState;
+        m_appUpdateManager = AppUpdateManagerFactory.create(this);
+        MainActivity$AppUpdateCallback callback = new MainActivity$AppUpdateCallback(appUpdate, this);
+        m_appUpdateManager.getAppUpdateInfo()
+                .addOnSuccessListener(callback::invoke)
+                .addOnFailureListener(e -> AppLogger.INSTANCE.log("appUpdateInfo/onFailure:" + e));
+    }
+
+    // A flexible update that has downloaded is installed at once
+    public final void onInstallState(InstallState state)
+    {
+        if (state.installStatus() == InstallStatus.DOWNLOADED && m_appUpdateManager != null) {
+            m_appUpdateManager.completeUpdate();
+        }
+    }
+
+    /**
+     * The floating-ball guide shows once; on a later open the rate popup shows until the user
+     * answers it.
+     */
+    public final void showGuideOrRate()
+    {
+        AppPreferences pref = AppPreferences.INSTANCE;
+        if (!pref.isFloatWindowOpenGuide()) {
+            pref.markFloatWindowOpenGuide();
+            AnalyticsLogger.instance.logFloatingWindowDialogShow();
+            new FloatGuidePopup.Builder(this)
+                    .setConfirmCallback(new MainActivity$StartPermissionFlowAction(this))
+                    .setDismissCallback(new MainActivity$ChatFallbackAction(this))
+                    .build()
+                    .showPopup();
+        } else if (pref.isShowRate() && pref.getOpenNumber() >= 3) {
+            pref.hideRate();
+            AnalyticsLogger.instance.logRateAppDialogShow();
+            new RatePopup.Builder(this)
+                    .setYesCallback(new MainActivity$ShowOverlayAction(this))
+                    .setNoCallback(new MainActivity$OpenSettingsAction(this))
+                    .build()
+                    .showPopup();
+        }
+    }
+
+    /**
+     * Runs what the floating ball or the notification asked for through WakeUpActivity: the
+     * action waits in App's sdkUserId and a typed question in its sessionId.
+     */
+    public final void handleWakeUpAction()
+    {
+        App app = App.companion.getInstance();
+        String action = app.getSdkUserId();
+        String text = app.getSessionId();
+        app.setSdkUserId("");
+        app.setSessionId("");
+        switch (action) {
+            case "intent_action_float_send":
+                getBinding().viewPager.setCurrentItem(0, false);
+                if (!text.trim().isEmpty()) {
+                    m_chatFragment.sendText(text);
+                }
+                break;
+            case "intent_action_float_suggestions":
+                getBinding().viewPager.setCurrentItem(0, false);
+                m_chatFragment.showSuggestionPopup();
+                break;
+            case "intent_action_float_history":
+                AppNavigator.INSTANCE.openHistory(this);
+                break;
+            case "intent_action_float_setting":
+                AppNavigator.INSTANCE.openSettings(this);
+                break;
+            case "intent_action_notification_chat":
+                getBinding().viewPager.setCurrentItem(0, false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * A Plus user's download on the Create-image page.
+     */
+    public final void restoreState()
+    {
+        m_createFragment.downloadImage();
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 3677) {
+            AppLogger.INSTANCE.log("appUpdate/resultCode:" + resultCode);
+        } else if (requestCode == 1001) {
+            // Back from the overlay permission page of the floating-ball guide
+            if (OverlayPermissionHelper.instance.hasPermission(this)) {
+                AppPreferences.INSTANCE.setFloatWindowOpen(true);
+                w(this);
+                AnalyticsLogger.instance.logFloatingWindowSuccess();
+            }
+            m_chatFragment.showGuide();
+        } else if ((requestCode == 7777 || requestCode == 7778) && resultCode == RESULT_OK && data != null) {
+            // Speech input: the chat sends what was said, the image page takes it as its prompt
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (results != null && !results.isEmpty()) {
+                if (requestCode == 7777) {
+                    m_chatFragment.sendText(results.get(0));
+                } else {
+                    m_createFragment.setEditText(results.get(0));
+                }
+            }
+        }
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed()
+    {
+        new ExitPopup.Builder(this)
+                .setOnYesClick(new MainActivity$FinishAction(this))
+                .getPopup()
+                .showExitDialog();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onResume()
+    {
+        super.onResume();
+        // Posted so the pages exist when an action reaches them
+        getBinding().getRoot().post(this::handleWakeUpAction);
+    }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
-
-    @Override
-    public native void onResume();
+    public void onDestroy()
+    {
+        if (m_appUpdateManager != null && m_installListener != null) {
+            m_appUpdateManager.unregisterListener(m_installListener);
+        }
+        super.onDestroy();
+    }
 }

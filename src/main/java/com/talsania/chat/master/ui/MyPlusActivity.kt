@@ -75,11 +75,11 @@ class MyPlusActivity : BaseActivity<ActivityMyPlusBinding>() {
         // Setting a click listener on the adapter for the change button
         adapter.setOnChangeClickListener {
             AnalyticsLogger.instance.logPlusPageChangeSubscriptionClick()
-            AppNavigator.instance.openPlus(this, "change_sub", productId)
+            AppNavigator.INSTANCE.openPlus(this, "change_sub", productId)
         }
 
         adapter.setOnPrivacyClickListener {
-            AppNavigator.instance.openPrivacyPolicy(this)
+            AppNavigator.INSTANCE.openPrivacyPolicy(this)
         }
     }
 
@@ -124,7 +124,7 @@ class MyPlusActivity : BaseActivity<ActivityMyPlusBinding>() {
                 PlusModel(
                     title = s,
                     des = des[index],
-                    plusIcon = icon.getDrawable(index)
+                    icon = icon.getDrawable(index)
                 )
             )
         }

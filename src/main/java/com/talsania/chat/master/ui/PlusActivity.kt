@@ -42,6 +42,7 @@ import pricing.PriceFormatter
  * false) the page switches an owned plan instead of buying a first one.
  */
 class PlusActivity : BaseActivity<ActivityPlusBinding>() {
+    private val mBinding get() = binding
     private var weekPrice: Long = 0L
     private var yearPriceDaily: Long = 0L
     private var billingViewModel: BillingViewModel? = null
@@ -72,13 +73,13 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
     private val frontAnimator by lazy {
         AnimatorInflater.loadAnimator(
             this,
-            R.animator.animator_front
+            R.animator.anim_out
         ) as AnimatorSet
     }
     private val backAnimator by lazy {
         AnimatorInflater.loadAnimator(
             this,
-            R.animator.animator_back
+            R.animator.anim_in
         ) as AnimatorSet
     }
 
@@ -116,7 +117,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
                 // blank, and handleBack therefore never shows the guide.
                 canPurchase = false
             } else {
-                AnalyticsLogger.logNotPlusPageShow(fromSource)
+                AnalyticsLogger.instance.logNotPlusPageShow(fromSource)
             }
         }
     }
@@ -147,13 +148,13 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
             }
         }
         mBinding.front.tvPrivacy.text =
-            Html.fromHtml("<u>" + getString(R.string.privacy_policy) + "<u>")
+            Html.fromHtml("<u>" + getString(R.string.text_privacy) + "</u>")
         mBinding.front.tvUser.text =
-            Html.fromHtml("<u>" + getString(R.string.license_agreement_) + "<u>")
+            Html.fromHtml("<u>" + getString(R.string.text_plus_user) + "</u>")
         mBinding.back.tvPrivacy.text =
-            Html.fromHtml("<u>" + getString(R.string.privacy_policy) + "<u>")
+            Html.fromHtml("<u>" + getString(R.string.text_privacy) + "</u>")
         mBinding.back.tvUser.text =
-            Html.fromHtml("<u>" + getString(R.string.license_agreement_) + "<u>")
+            Html.fromHtml("<u>" + getString(R.string.text_plus_user) + "</u>")
         mBinding.front.ivCancel.setOnClickListener {
             handleBack()
         }
@@ -161,7 +162,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
         mBinding.front.toolbarTitle.text = if (canPurchase) {
             ""
         } else {
-            getString(R.string.change_plan)
+            getString(R.string.label_change_subscription)
         }
         // Setup restore button
         mBinding.front.tvRestore.visibility = View.GONE
@@ -178,9 +179,9 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
             when (currentPlan) {
                 1 -> {
                     // Already have this plan - show toast
-                    ToastUtils.showToastRes(
+                    ToastUtils.INSTANCE.showToastRes(
                         this,
-                        R.string.you_already_have_subscribed_toast
+                        R.string.toast_already_purchased
                     )
                 }
 
@@ -211,9 +212,9 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
 
                 2 -> {
                     // Already have this plan - show toast
-                    ToastUtils.showToastRes(
+                    ToastUtils.INSTANCE.showToastRes(
                         this,
-                        R.string.you_already_have_subscribed_toast
+                        R.string.toast_already_purchased
                     )
                 }
 
@@ -256,22 +257,22 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
         // For app_open_guide both buttons keep the text set in the layout.
         if (fromSource != "app_open_guide") {
             if (yearPlusFreeTrial.isBlank()) {
-                mBinding.back.button.setText(R.string.subscribe_now)
+                binding.back.button.setText(R.string.label_continue)
             } else {
-                mBinding.back.button.setText(R.string.try_for_free)
+                binding.back.button.setText(R.string.label_start_free_trial)
             }
 
             if (selectedPlan == 1) {
                 if (weekFreeTrial.isNotBlank()) {
-                    mBinding.front.button.setText(R.string.try_for_free)
+                    binding.front.button.setText(R.string.label_start_free_trial)
                 } else {
-                    mBinding.front.button.setText(R.string.subscribe_now)
+                    binding.front.button.setText(R.string.label_continue)
                 }
             } else if (selectedPlan == 2) {
                 if (yearFreeTrial.isNotBlank()) {
-                    mBinding.front.button.setText(R.string.try_for_free)
+                    binding.front.button.setText(R.string.label_start_free_trial)
                 } else {
-                    mBinding.front.button.setText(R.string.subscribe_now)
+                    binding.front.button.setText(R.string.label_continue)
                 }
             }
         }
@@ -301,30 +302,30 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
     }
 
     private fun styleSelectedCard(card: View) {
-        card.setBackgroundResource(R.drawable.bg_sub_item_yearly)
-        card.findViewById<TextView>(R.id.tvTitle)
-            .setTextColor(ContextCompat.getColor(this, R.color.white))
-        card.findViewById<TextView>(R.id.tvDes)
-            .setTextColor(ContextCompat.getColor(this, R.color.textUnselected))
-        card.findViewById<ImageView>(R.id.imageView).setImageResource(R.drawable.ic_plus_selected)
+        card.setBackgroundResource(R.drawable.bg_plus_button_select)
+        card.findViewById<TextView>(R.id.tv_title)
+            .setTextColor(ContextCompat.getColor(this, com.talsania.common.R.color.white))
+        card.findViewById<TextView>(R.id.tv_des)
+            .setTextColor(ContextCompat.getColor(this, R.color.text_plus_des_select))
+        card.findViewById<ImageView>(R.id.check).setImageResource(R.drawable.ic_plus_check_yes)
     }
 
     private fun styleUnselectedCard(card: View) {
-        card.setBackgroundResource(R.drawable.bg_sub_item_plain)
-        card.findViewById<TextView>(R.id.tvTitle)
-            .setTextColor(ContextCompat.getColor(this, R.color.textSelected))
-        card.findViewById<TextView>(R.id.tvDes)
-            .setTextColor(ContextCompat.getColor(this, R.color.texUnselected))
-        card.findViewById<ImageView>(R.id.imageView).setImageResource(R.drawable.ic_plus_no_selected)
+        card.setBackgroundResource(R.drawable.bg_plus_button_normal)
+        card.findViewById<TextView>(R.id.tv_title)
+            .setTextColor(ContextCompat.getColor(this, R.color.text_plus_title_normal))
+        card.findViewById<TextView>(R.id.tv_des)
+            .setTextColor(ContextCompat.getColor(this, R.color.text_plus_des_normal))
+        card.findViewById<ImageView>(R.id.check).setImageResource(R.drawable.ic_plus_check_no)
     }
 
     private fun styleHighlightedCard(card: View) {
-        card.setBackgroundResource(R.drawable.bg_sub_item_premium)
-        card.findViewById<TextView>(R.id.tvTitle)
-            .setTextColor(ContextCompat.getColor(this, R.color.textPremium))
-        card.findViewById<TextView>(R.id.tvDes)
-            .setTextColor(ContextCompat.getColor(this, R.color.texPremium))
-        card.findViewById<ImageView>(R.id.imageView).setImageResource(R.drawable.ic_plus_premium)
+        card.setBackgroundResource(R.drawable.bg_plus_button_have)
+        card.findViewById<TextView>(R.id.tv_title)
+            .setTextColor(ContextCompat.getColor(this, R.color.text_plus_title_have))
+        card.findViewById<TextView>(R.id.tv_des)
+            .setTextColor(ContextCompat.getColor(this, R.color.text_plus_des_have))
+        card.findViewById<ImageView>(R.id.check).setImageResource(R.drawable.ic_plus_check_have)
     }
 
     private fun disableFrontControls() {
@@ -366,7 +367,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
         var paddingTop = statusBar
         // Falls back to a fixed dimension when the status bar height reads as 0.
         if (paddingTop == 0) {
-            paddingTop = resources.getDimensionPixelSize(R.dimen.start_bar_size)
+            paddingTop = resources.getDimensionPixelSize(com.talsania.common.R.dimen.start_bar_size)
         }
         mBinding.front.root.setPadding(0, paddingTop, 0, 0)
         mBinding.back.root.setPadding(0, paddingTop, 0, 0)
@@ -392,14 +393,14 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
 
     private fun bindClickListeners() {
         mBinding.front.tvPrivacy.setOnClickListener {
-            AppNavigator.openPrivacyPolicy(this)
+            AppNavigator.INSTANCE.openPrivacyPolicy(this)
         }
         mBinding.front.tvUser.setOnClickListener {
-            AppNavigator.openTerms(this)
+            AppNavigator.INSTANCE.openTerms(this)
         }
 
         mBinding.front.button.setOnClickListener {
-            val analytics = AnalyticsLogger
+            val analytics = AnalyticsLogger.instance
             analytics.logPlusPageContinueClick(fromSource)
             when (selectedPlan) {
                 1 -> {
@@ -439,14 +440,14 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
             PlusSession.setWeekFreeTrial(weekFreeTrial)
             val description = if (weekFreeTrial.isNotBlank()) {
                 getString(
-                    R.string.week_free_trial_des,
+                    R.string.text_plus_free_week,
                     priceFormatter.formatTrialPeriod(weekFreeTrial, this)
                 )
             } else {
-                getString(R.string.week_normal_des)
+                getString(R.string.text_plus_nofree_week)
             }
             mBinding.front.week.tvDes.text = description
-            mBinding.front.week.tvTitle.text = getString(R.string.week_title_weekly, price)
+            binding.front.week.tvTitle.text = getString(R.string.text_week_title, price)
             updateButtonTexts()
         }
     }
@@ -465,27 +466,27 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
             yearFreeTrial = it.freeTrialPeriod
             PlusSession.setYearFreeTrial(yearFreeTrial)
             val description = if (yearFreeTrial.isNotBlank()) {
-                getString(R.string.year_free_trial_des, priceFormatter.formatTrialPeriod(yearFreeTrial, this))
+                getString(R.string.text_plus_free_year, priceFormatter.formatTrialPeriod(yearFreeTrial, this))
             } else {
-                getString(R.string.year_normal_des)
+                getString(R.string.text_plus_nofree_year)
             }
             mBinding.front.year.tvDes.text = description
-            mBinding.front.year.tvTitle.text = getString(R.string.year_title_yearly, yearPrice)
+            binding.front.year.tvTitle.text = getString(R.string.text_year_title, yearPrice)
             updateButtonTexts()
         }
     }
 
     @SuppressLint("CheckResult")
     private fun startCountdown() {
-        AnalyticsLogger.logPlusSecondGuidePageShow(fromSource)
+        AnalyticsLogger.instance.logPlusSecondGuidePageShow(fromSource)
         playGuideLottie()
         // Nothing ticks when the stored value is 0 or less. For 3 the text shows 3, then 2, 1, 0,
         // and then the subscription disposes itself.
         var remainingSecondsRaw: Long = PlusSession.getCountdownSeconds()
         if (remainingSecondsRaw > 0) {
             mBinding.back.tvTime.text = getString(
-                R.string.count_down_des,
-                TimeFormatter.formatDuration(remainingSecondsRaw)
+                R.string.text_time_limit,
+                TimeFormatter.INSTANCE.formatDuration(remainingSecondsRaw)
             )
             // Kept so onDestroy can stop the ticks. It runs on the main thread, so the view
             // updates need no hop.
@@ -494,8 +495,8 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
                     .subscribe {
                         remainingSecondsRaw--
                         mBinding.back.tvTime.text = getString(
-                            R.string.count_down_des,
-                            TimeFormatter.formatDuration(remainingSecondsRaw)
+                            R.string.text_time_limit,
+                            TimeFormatter.INSTANCE.formatDuration(remainingSecondsRaw)
                         )
                         if (remainingSecondsRaw <= 0) {
                             countdownDisposable?.dispose()
@@ -506,16 +507,16 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
             handleBack()
         }
         mBinding.back.tvPrivacy.setOnClickListener {
-            AppNavigator.openPrivacyPolicy(this)
+            AppNavigator.INSTANCE.openPrivacyPolicy(this)
         }
         mBinding.back.tvUser.setOnClickListener {
-            AppNavigator.openTerms(this)
+            AppNavigator.INSTANCE.openTerms(this)
         }
         mBinding.back.button.setOnClickListener {
             // Later purchase handling sees second_guide_page as the source. The analytics call
             // below still receives the original fromSource.
             PlusSession.setFromSource("second_guide_page")
-            AnalyticsLogger.logPlusSecondGuidePageContinueClick(fromSource)
+            AnalyticsLogger.instance.logPlusSecondGuidePageContinueClick(fromSource)
             launchPurchase("20230724003")
         }
     }
@@ -531,7 +532,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
     private fun startFlipAnimation() {
         // The countdown starts from the session value, and the animators and camera distance are
         // set up before both sides are made visible for the flip.
-        AppPreferences.setPlusSecondGuideShowTime()
+        AppPreferences.INSTANCE.setPlusSecondGuideShowTime()
         startCountdown()
         setupAnimators()
         setupCameraDistance()
@@ -540,14 +541,14 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
         // The first flip turns the front away and brings the back in. A later flip swaps the
         // targets so the front returns.
         if (!secondGuideShown) {
-            frontAnimator.target = mBinding.front.root
-            backAnimator.target = mBinding.back.root
+            frontAnimator.setTarget(binding.front.root)
+            backAnimator.setTarget(binding.back.root)
             frontAnimator.start()
             backAnimator.start()
             secondGuideShown = true
         } else {
-            frontAnimator.target = mBinding.back.root
-            backAnimator.target = mBinding.front.root
+            frontAnimator.setTarget(binding.back.root)
+            backAnimator.setTarget(binding.front.root)
             frontAnimator.start()
             backAnimator.start()
             secondGuideShown = false
@@ -555,13 +556,13 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
     }
 
     private fun handleBack() {
-        val isFirstToday: Boolean = AppPreferences.isFirstNoPlusToday()
+        val isFirstToday: Boolean = AppPreferences.INSTANCE.isFirstNoPlusToday()
         // The guide is shown only in normal mode, only once the plus SKU price has loaded, only if
         // it was not shown this session, and only on the first eligible back press of the day.
         if (canPurchase && yearPlusPrice.isNotBlank() && !PlusSession.isGuideShown() && isFirstToday) {
             if (!secondGuideShown) {
                 // Marked before flipping, so later back presses today finish directly.
-                AppPreferences.markFirstNoPlusToday()
+                AppPreferences.INSTANCE.markFirstNoPlusToday()
                 startFlipAnimation()
             } else {
                 finish()
@@ -591,7 +592,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
                 mBinding.back.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 mBinding.back.tvUnitPrice.text = PriceFormatter.formatUnitPrice(it.price, this)
-                mBinding.back.tvOntTime.text = getString(R.string.tv_one_one)
+                binding.back.tvOntTime.text = getString(R.string.text_plus_one_time_deal)
                 mBinding.back.tvPriceIntroductory.text = it.price
             }
             updateButtonTexts()
@@ -609,7 +610,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
             AppLogger.log("purchaseViewModel/canDrive/PremiumActivity/$it isGet:$canPurchase")
             PlusSession.setCanDrive(it)
             if (it && canPurchase) {
-                AppNavigator.openMyPlus(this)
+                AppNavigator.INSTANCE.openMyPlus(this)
                 finish()
             }
         }
@@ -661,7 +662,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
     }
 
     private fun reloadPurchase() {
-        AnalyticsLogger.logNotPlusPageRestoreClick(fromSource)
+        AnalyticsLogger.instance.logNotPlusPageRestoreClick(fromSource)
         // The App view model is rebuilt first, so the observers registered below attach to the new
         // instance.
         App.instance.initViewModel()

@@ -11,7 +11,7 @@ import com.talsania.chat.master.databinding.ActivitySettingBinding;
 import com.talsania.common.base.BaseActivity;
 
 import app.common.AppPreferences;
-import app.common.LanguageHelper;
+import app.common.LocaleContextWrapper;
 import app.common.ToastUtils;
 
 import app.core.AnalyticsLogger;
@@ -43,17 +43,17 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
     public static final void setupViews$lambda$8(SettingActivity this$0, View it)
     {
         AnalyticsLogger.instance.logSettingsInviteClick();
-        AppNavigator.instance.openInvite(this$0, "settings_page");
+        AppNavigator.INSTANCE.openInvite(this$0, "settings_page");
     }
 
     public static final void setupViews$lambda$12(SettingActivity this$0, View it)
     {
-        AppNavigator.instance.openLanguage(this$0);
+        AppNavigator.INSTANCE.openLanguage(this$0);
     }
 
     public static final void setupViews$lambda$14(SettingActivity this$0, View it)
     {
-        AppNavigator.instance.openTerms(this$0);
+        AppNavigator.INSTANCE.openTerms(this$0);
     }
 
     /**
@@ -89,22 +89,22 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
 
     public static final void setupViews$lambda$25(SettingActivity this$0, View it)
     {
-        AppNavigator.instance.rateApp(this$0);
+        AppNavigator.INSTANCE.rateApp(this$0);
     }
 
     public static final void setupViews$lambda$26(SettingActivity this$0, View it)
     {
-        AppNavigator.instance.shareApp(this$0);
+        AppNavigator.INSTANCE.shareApp(this$0);
     }
 
     public static final void setupViews$lambda$27(SettingActivity this$0, View it)
     {
-        AppNavigator.instance.contactSupport(this$0);
+        AppNavigator.INSTANCE.contactSupport(this$0);
     }
 
     public static final void setupViews$lambda$28(SettingActivity this$0, View it)
     {
-        AppNavigator.instance.openPrivacyPolicy(this$0);
+        AppNavigator.INSTANCE.openPrivacyPolicy(this$0);
     }
 
     public static final void setupBackButton$lambda$29(SettingActivity this$0, View it)
@@ -130,8 +130,8 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
         {
             binding.rootInvite.setOnClickListener(view -> setupViews$lambda$8(this, view));
         }
-        app.common.LanguageHelper languageHelper = LanguageHelper.instance;
-        AppPreferences companion = AppPreferences.instance;
+        LocaleContextWrapper languageHelper = LocaleContextWrapper.INSTANCE;
+        AppPreferences companion = AppPreferences.INSTANCE;
         // The displayed name is derived from the stored language id.
         String languageName = languageHelper.getLanguageName(companion.getLanguage().getId(), this);
         binding.tvLanguage.setText(languageName);
@@ -174,11 +174,9 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
                 }
                 private void m_enableFloating()
                 {
-                    AppPreferences.instance.setFloatWindowOpen(true);
+                    AppPreferences.INSTANCE.setFloatWindowOpen(true);
                     AnalyticsLogger.instance.logFloatingWindowSuccess();
-                    // Mask 2 (bit 1) makes the second parameter take its default, so the false
-                    // passed here is not used.
-                    FloatWindowHelper.showFloatWindow$default(FloatWindowHelper.instance, SettingActivity.this, false, 2, null);
+                    FloatWindowHelper.INSTANCE.showFloatWindow(SettingActivity.this, true);
                 }
             });
         }
@@ -186,7 +184,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
         {
             // When disabling, the preference is cleared at once, before the permission request and
             // without waiting for its callback.
-            AppPreferences.instance.setFloatWindowOpen(false);
+            AppPreferences.INSTANCE.setFloatWindowOpen(false);
             OverlayPermissionHelper.instance.requestPermission(this, new Function0()
             {
                 @Override
@@ -197,7 +195,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
                 }
                 private void m_disableFloating()
                 {
-                    FloatWindowHelper.showFloatWindow$default(FloatWindowHelper.instance, SettingActivity.this, false, 2, null);
+                    FloatWindowHelper.INSTANCE.showFloatWindow(SettingActivity.this, true);
                 }
             });
         }
@@ -205,7 +203,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
     public final void setNotificationEnabled(boolean enabled)
     {
         // The preference is written before the permanent notification is updated.
-        AppPreferences.instance.setPermanentNotificationOpen(enabled);
+        AppPreferences.INSTANCE.setPermanentNotificationOpen(enabled);
         OverlayPermissionHelper.instance.updatePermanentNotification(this);
     }
 
@@ -226,16 +224,16 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
             if (OverlayPermissionHelper.instance.hasPermission(this))
             {
                 AnalyticsLogger.instance.logFloatingWindowSuccess();
-                AppPreferences.instance.setFloatWindowOpen(true);
-                FloatWindowHelper.showFloatWindow$default(FloatWindowHelper.instance, this, false, 2, null);
-                ToastUtils.instance.showToastRes(this, 2131821308);
+                AppPreferences.INSTANCE.setFloatWindowOpen(true);
+                FloatWindowHelper.INSTANCE.showFloatWindow(this, true);
+                ToastUtils.INSTANCE.showToastRes(this, 2131821308);
             }
             else
             {
                 // On denial, the preference is cleared and the switch reset, so the screen matches
                 // the stored state.
-                ToastUtils.instance.showToastRes(this, 2131821314);
-                AppPreferences.instance.setFloatWindowOpen(false);
+                ToastUtils.INSTANCE.showToastRes(this, 2131821314);
+                AppPreferences.INSTANCE.setFloatWindowOpen(false);
                 this.getBinding().swFloating.setChecked(false);
             }
         }

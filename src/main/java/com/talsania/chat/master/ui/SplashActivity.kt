@@ -15,13 +15,12 @@ import app.ads.AdShowListener
 import app.common.AppLogger
 import app.common.AppPreferences
 import app.common.DeviceIdHelper
+import app.core.ActivityTracker
 import app.core.AnalyticsLogger
 import app.core.AppNavigator
 import app.core.InviteReferrer
-import app.core.PlusStatus
 import app.core.RemoteConfigManager
 import app.service.ServiceController
-import app.tracking.AppLaunchTracker
 import com.talsania.chat.master.App
 import com.talsania.chat.master.ads.nova.AdActivity
 import com.talsania.chat.master.billing.BillingViewModel
@@ -30,6 +29,7 @@ import com.talsania.chat.master.floatwindow.service.FloatWindowService
 import com.talsania.chat.master.service.AppLockerService
 import com.talsania.common.base.BaseActivity
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import core.PlusSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -66,28 +66,28 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun init() {
+        readLaunchSource()
+
         // Opens are counted and logged only when this activity starts a new task, not when it sits
         // on top of an existing one.
         if (isTaskRoot) {
-            AppPreferences.instance.incrementOpenNumber()
+            AppPreferences.INSTANCE.incrementOpenNumber()
             AnalyticsLogger.instance.logAppOpen(launchSource)
         }
 
         setupBillingViewModel()
         observePurchaseState()
 
-        RemoteConfigManager.instance.fetchRemoteConfig(this@SplashActivity)
-
-        readLaunchSource()
+        RemoteConfigManager.INSTANCE.fetchRemoteConfig(this@SplashActivity)
 
         setupLottieAnimation()
 
         loadAppSettings()
 
-        ServiceController.instance.start(this, AppLockerService::class.java)
-        ServiceController.instance.startService(applicationContext, FloatWindowService::class.java)
+        ServiceController.start(this, AppLockerService::class.java)
+        ServiceController.startService(applicationContext, FloatWindowService::class.java)
 
-        AppLaunchTracker.instance.track(this)
+        ActivityTracker.track(this)
     }
 
     override fun isStatusBarTransparent(): Boolean {
@@ -121,7 +121,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         fetchAdvertisingId()
         // Applies the stored ID right away; the asynchronous fetch overwrites it later if it finds
         // a value.
-        val advId = AppPreferences.instance.getAdvertisingId()
+        val advId = AppPreferences.INSTANCE.getAdvertisingId()
         if (!advId.isNullOrBlank()) {
             App.getInstance().setAdvertisingId(advId)
         }
@@ -130,7 +130,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun readLaunchSource() {
         // Falls back to "other" when the extra is absent.
         launchSource = intent.getStringExtra("intent_key_from") ?: "other"
-        AppLogger.instance.log("SplashActivity/mFrom:$launchSource")
+        AppLogger.log("SplashActivity/mFrom:$launchSource")
     }
 
     private fun scheduleAdCheck() {
@@ -167,11 +167,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * Navigate to the appropriate screen after the splash animation
      */
     private fun navigateAfterAnimation() {
-        val pref = AppPreferences.instance
+        val pref = AppPreferences.INSTANCE
         if (pref.isFirstOpen() && pref.isSwitchAppOpenGuide()) {
-            AppNavigator.instance.openGuide(this, nativeGuide = false)
+            AppNavigator.INSTANCE.openGuide(this, false)
         } else {
-            AppNavigator.instance.openMain(this)
+            AppNavigator.INSTANCE.openMain(this)
         }
         finish()
     }
@@ -183,13 +183,18 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // getAdvertisingIdInfo blocks and may not run on the main thread, so it runs on the IO
         // dispatcher.
         lifecycleScope.launch(Dispatchers.IO) {
-            val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(App.getInstance())
-            // A blank advertising ID falls back to an ID built from the board and model.
-            if (advertisingIdInfo.id.isNullOrBlank()) {
+            // Without Play services the lookup throws; that and a blank advertising ID fall back to
+            // an ID built from the board and model.
+            val advertisingIdInfo = try {
+                AdvertisingIdClient.getAdvertisingIdInfo(App.getInstance())
+            } catch (e: Exception) {
+                null
+            }
+            if (advertisingIdInfo == null || advertisingIdInfo.id.isNullOrBlank()) {
                 generateDeviceId()
             } else {
                 App.getInstance().setAdvertisingId(advertisingIdInfo.id)
-                AppPreferences.instance.setAdvertisingId(advertisingIdInfo.id)
+                AppPreferences.INSTANCE.setAdvertisingId(advertisingIdInfo.id)
             }
             // Runs after an ID has been set on either branch.
             InviteReferrer.instance.checkInstallReferrer()
@@ -201,15 +206,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     private fun observePurchaseState() {
         App.getInstance().viewModel?.purchaseStatus?.observe(this) {
-            AppLogger.instance.log("purchaseViewModel/SplashActivity/canDrive/0 $it")
-            PlusStatus.instance.setCanDrive(it)
+            AppLogger.log("purchaseViewModel/SplashActivity/canDrive/0 $it")
+            PlusSession.setCanDrive(it)
 
             scheduleAdCheck()
         }
 
         // advertisingId holds this SKU state string; navigateNext uses only whether it is blank.
         App.getInstance().viewModel!!.getSkuState("20230724002").asLiveData().observe(this) {
-            advertisingId = it
+            advertisingId = it?.sku.orEmpty()
         }
     }
 
@@ -219,7 +224,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun generateDeviceId() {
         val deviceId = DeviceIdHelper.build(Build.BOARD.trim(), Build.MODEL.trim())
         App.getInstance().setAdvertisingId(deviceId)
-        AppPreferences.instance.setAdvertisingId(deviceId)
+        AppPreferences.INSTANCE.setAdvertisingId(deviceId)
     }
 
     /**
@@ -227,15 +232,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     private fun showAdOrNavigate() {
         // Plus users see no ad and leave after the 2000 ms delay.
-        if (PlusStatus.instance.isPlus()) {
+        if (PlusSession.isPlus()) {
             scheduleNavigationWithDelay()
         } else {
-            val pref = AppPreferences.instance
+            val pref = AppPreferences.INSTANCE
             val percent = pref.getAdsShowPercent()
             // nextInt(100) gives 0..99, so with percent 30 the values 71..99 pass (29%); percent 0
             // never passes, percent 100 passes 99%.
             if (Random.nextInt(100) > 100.minus(percent)) {
-                resultLauncher.launch(AdActivity.createIntent(this))
+                resultLauncher.launch(AdActivity.Companion.createIntent(this))
             } else {
                 val ad = AdManager.instance.currentAd()
                 if (ad != null && ad.isLoaded()) {
@@ -288,33 +293,33 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun navigateNext() {
         binding.lottie.cancelAnimation()
 
-        val pref = AppPreferences.instance
+        val pref = AppPreferences.INSTANCE
         // Guide first if this is a first open with the guide switched on; native guide only for
         // non-Plus users with a non-blank SKU state.
         if (pref.isFirstOpen() && pref.isSwitchAppOpenGuide()) {
-            if (PlusStatus.instance.isPlus()) {
-                AppNavigator.instance.openGuide(this@SplashActivity, nativeGuide = false)
+            if (PlusSession.isPlus()) {
+                AppNavigator.INSTANCE.openGuide(this@SplashActivity, false)
             } else {
-                AppNavigator.instance.openGuide(
+                AppNavigator.INSTANCE.openGuide(
                     this@SplashActivity,
-                    nativeGuide = advertisingId.isNotBlank()
+                    advertisingId.isNotBlank()
                 )
             }
-        } else if (PlusStatus.instance.isPlus()) {
-            AppNavigator.instance.openMain(this)
+        } else if (PlusSession.isPlus()) {
+            AppNavigator.INSTANCE.openMain(this)
         } else if (advertisingId.isNotBlank()) {
             // The Plus screen is added only on the first open of the day for non-Plus users with a
             // non-blank SKU state.
             if (pref.isFirstOpenToday()) {
-                AppNavigator.instance.openMainAndPlus(
+                AppNavigator.INSTANCE.openMainAndPlus(
                     this@SplashActivity,
                     "app_open"
                 )
             } else {
-                AppNavigator.instance.openMain(this)
+                AppNavigator.INSTANCE.openMain(this)
             }
         } else {
-            AppNavigator.instance.openMain(this)
+            AppNavigator.INSTANCE.openMain(this)
         }
         finish()
     }

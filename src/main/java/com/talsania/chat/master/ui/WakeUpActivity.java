@@ -46,20 +46,20 @@ public final class WakeUpActivity extends BaseActivity<ActivityWakeUpBinding>
                 case "intent_action_float_send":
                 case "intent_action_float_setting":
                 case "intent_action_float_history":
-                    AppNavigator.instance.openSplash(this, "floating_window");
+                    AppNavigator.INSTANCE.openSplash(this, "floating_window");
                     break;
                 case "intent_action_notification_launch":
                 case "intent_action_notification_chat":
-                    AppNavigator.instance.openSplash(this, "fix_notification");
+                    AppNavigator.INSTANCE.openSplash(this, "fix_notification");
                     break;
                 default:
-                    AppNavigator.instance.openSplash(this, "other");
+                    AppNavigator.INSTANCE.openSplash(this, "other");
                     break;
             }
         }
         else
         {
-            AppNavigator.instance.openMain(this);
+            AppNavigator.INSTANCE.openMain(this);
         }
         // Runs on every path, so this activity never stays in the back stack.
         finish();
@@ -71,7 +71,7 @@ public final class WakeUpActivity extends BaseActivity<ActivityWakeUpBinding>
             // A missing intent or action yields an empty string rather than null.
             return "";
         }
-        AppLogger.instance.log("extractActionFromIntent, action = " + getIntent().getAction());
+        AppLogger.INSTANCE.log("extractActionFromIntent, action = " + getIntent().getAction());
         String action = getIntent().getAction();
         return action == null ? "" : action;
     }

@@ -33,6 +33,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
          * clearCache defaults to false and is only read back in setupWebView, then acted on in
          * onDestroy.
          */
+        @JvmOverloads
         fun createIntent(context: Context, url: String, clearCache: Boolean = false): Intent {
             val i = Intent(context, WebViewActivity::class.java)
             i.putExtra(INTENT_KEY_URL, url)
@@ -114,7 +115,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         webView = MyWebView(applicationContext)
         webView!!.layoutParams = params
         //关闭背景透明模式，黑屏或白屏
-        webView!!.setBackgroundColor(resources.getColor(R.color.md_white))
+        webView!!.setBackgroundColor(resources.getColor(com.talsania.common.R.color.white))
         binding.llWebView.addView(webView)
     }
 

@@ -18,7 +18,7 @@ import com.talsania.network.observer.NetworkResult;
 
 import app.core.AnalyticsLogger;
 import app.core.SendLimitCalculator;
-import core.UserState;
+import core.PlusSession;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -152,7 +152,7 @@ public final class ChatViewModel extends BaseViewModel{
      * reaches it, e.g. count 5 with limit 5 gives true.
      */
     public final boolean isFreeLimitReached() {
-        return UserState.instance.isPremium() ? false : AppPreferences.instance.getSendNumberToday() >= SendLimitCalculator.instance.getSendLimit();
+        return PlusSession.INSTANCE.isPlus() ? false : AppPreferences.INSTANCE.getSendNumberToday() >= SendLimitCalculator.INSTANCE.getSendLimit();
     }
 
     public final void removeLastPlaceholder() {
@@ -212,8 +212,8 @@ public final class ChatViewModel extends BaseViewModel{
     public final ChatCall sendChatRequest(Integer startIdx) {
         AnalyticsLogger.instance.logChatPageSendMessage(this.mode);
         this.buildHistory(startIdx);
-        if (!UserState.instance.isPremium()) {
-            AppPreferences.instance.incrementSendNumberToday();
+        if (!PlusSession.INSTANCE.isPlus()) {
+            AppPreferences.INSTANCE.incrementSendNumberToday();
         }
 
         return this.getRepository().sendChat(this.getSendMessages());
@@ -297,14 +297,14 @@ public final class ChatViewModel extends BaseViewModel{
     }
 
     public final void resetDailyCount() {
-        AppPreferences.instance.saveMaxSendDay();
+        AppPreferences.INSTANCE.saveMaxSendDay();
     }
 
     /**
      * Window in milliseconds, e.g. 24 hours gives 24 * 3600 * 1000 = 86,400,000.
      */
     public final boolean isExpired(long createTime) {
-        return DateUtils.instance.now() - createTime > this.getExpireHours() * 3600 * 1000;
+        return DateUtils.INSTANCE.now() - createTime > this.getExpireHours() * 3600 * 1000;
     }
 
     /**
@@ -356,7 +356,7 @@ public final class ChatViewModel extends BaseViewModel{
      * but neither counted nor used as the group's preview text.
      */
     public final void startNewChat(Context context) {
-        long now = DateUtils.instance.now();
+        long now = DateUtils.INSTANCE.now();
         String id = "chat_group_" + now;
         this.setChatGroup(new com.talsania.common.model.ChatGroupModel());
         this.getChatGroup().setId(id);
@@ -372,7 +372,7 @@ public final class ChatViewModel extends BaseViewModel{
      * message nor the group. A null message leaves the group with no messages.
      */
     public final void startChatWithMessage(String message) {
-        long now = DateUtils.instance.now();
+        long now = DateUtils.INSTANCE.now();
         String id = "chat_group_" + now;
         this.setChatGroup(new com.talsania.common.model.ChatGroupModel());
         this.getChatGroup().setId(id);
@@ -440,7 +440,7 @@ public final class ChatViewModel extends BaseViewModel{
                         break;
                     }
 
-                    AppLogger.instance.debug("chat_type_send/ " + i + " " + model);
+                    AppLogger.INSTANCE.debug("chat_type_send/ " + i + " " + model);
                     if ("explore".equals(this.mode)) {
                         // In explore mode, positions 0 and 1 carry the explore prompt with "xxx"
                         // replaced by the message text. Without an explore model or prompt,
@@ -487,8 +487,8 @@ public final class ChatViewModel extends BaseViewModel{
      */
     public final ChatCall sendInputRequest() {
         AnalyticsLogger.instance.logChatPageSendMessage(this.mode);
-        if (!UserState.instance.isPremium()) {
-            AppPreferences.instance.incrementSendNumberToday();
+        if (!PlusSession.INSTANCE.isPlus()) {
+            AppPreferences.INSTANCE.incrementSendNumberToday();
         }
 
         return this.getRepository().sendInput(this.getInputModel().getContent());
@@ -536,7 +536,7 @@ public final class ChatViewModel extends BaseViewModel{
     public final ChatModel addChatMessage(String content, String chatGroupId, int type) {
         // Must run before the new model is appended, since it acts on the current last entry.
         this.clearLastMessageState();
-        long now = DateUtils.instance.now();
+        long now = DateUtils.INSTANCE.now();
         ChatModel model = new ChatModel();
         // id and createTime share one millisecond timestamp.
         model.setId("chat_" + now);

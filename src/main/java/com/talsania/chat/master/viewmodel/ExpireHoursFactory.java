@@ -18,7 +18,7 @@ public final class ExpireHoursFactory extends Lambda<Integer> implements Functio
 
     @Override
     public final Integer invoke() {
-        return AppPreferences.instance.getMaxTimeSendHour();
+        return AppPreferences.INSTANCE.getMaxTimeSendHour();
     }
 
     static {

@@ -17,7 +17,7 @@ public final class MaxHistorySizeFactory extends Lambda<Integer> implements Func
 
     @Override
     public final Integer invoke() {
-        return AppPreferences.instance.getMaxNumberSend();
+        return AppPreferences.INSTANCE.getMaxNumberSend();
     }
 
     static {

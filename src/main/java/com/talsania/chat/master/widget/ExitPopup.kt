@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.talsania.chat.master.R
 import com.lxj.xpopup.core.BottomPopupView
-import dialog.PopupDialog
+import com.lxj.xpopup.XPopup
 import app.common.AppLogger
-import util.ScreenUtils
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Built only through Builder, which takes an Activity because dismiss() and the preload cast
@@ -38,12 +38,12 @@ class ExitPopup private constructor(private val popupContext: Context) : BottomP
 
 
     override fun getImplLayoutId(): Int {
-        return R.layout.exit_layout
+        return R.layout.view_popup_exit
     }
 
     override fun getMaxHeight(): Int {
         // Caps the height at 80% of the screen, e.g. 2000 px gives 1600 px.
-        return (0.80f * ScreenUtils.getScreenHeight(context)).toInt()
+        return (0.80f * XPopupUtils.getScreenHeight(context)).toInt()
     }
 
     override fun onCreate() {
@@ -95,9 +95,9 @@ class ExitPopup private constructor(private val popupContext: Context) : BottomP
     }
 
     fun showExitDialog() {
-        PopupDialog.Builder(popupContext)
-            .color(ContextCompat.getColor(context, R.color.md_theme_onErrorContainer))
-            .attach(this)
+        XPopup.Builder(popupContext)
+            .navigationBarColor(ContextCompat.getColor(context, com.talsania.common.R.color.navigation_bar_color))
+            .asCustom(this)
             .show()
     }
 }

@@ -99,7 +99,7 @@ public final class FloatGuidePopup extends FullScreenPopupView {
         floatGuidePopup.dismiss();
     }
 
-    public final void show() {
+    public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))

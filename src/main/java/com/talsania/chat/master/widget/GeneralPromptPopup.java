@@ -152,7 +152,7 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
         textView2.setOnClickListener(view -> onYesClick(this, view));
     }
 
-    public final void show() {
+    public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))

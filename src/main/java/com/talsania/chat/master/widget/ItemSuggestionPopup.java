@@ -167,7 +167,7 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
         itemSuggestionPopAdapter2.setOnItemClickListener(new OnItemClick());
     }
 
-    public final void show() {
+    public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))

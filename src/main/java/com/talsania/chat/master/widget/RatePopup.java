@@ -139,10 +139,10 @@ public final class RatePopup extends FullScreenPopupView {
     }
 
     /**
-     * This matches the other popups' show() except for the added b(false) call. Keep that call
+     * This matches the other popups' showPopup() except for the added dismissOnTouchOutside(false) call. Keep that call
      * when aligning them.
      */
-    public final void show() {
+    public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(Boolean.valueOf(false))

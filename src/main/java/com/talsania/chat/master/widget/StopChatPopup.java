@@ -155,7 +155,7 @@ public final class StopChatPopup extends FullScreenPopupView {
         textView4.setOnClickListener(view -> onYesClick(this, view));
     }
 
-    public final void show() {
+    public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import com.talsania.chat.master.floatwindow.service.FloatWindowService;
 
 import kotlin.jvm.internal.Intrinsics;
-import service.ServiceController;
+import app.service.ServiceController;
 
 /**
  * Background job that asks ServiceController to check on FloatWindowService. Each run does only
@@ -26,14 +26,7 @@ public final class FloatServiceCheckerWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        ServiceController.checkService(
-                ServiceController.INSTANCE,
-                getApplicationContext(),
-                FloatWindowService.class,
-                false,
-                4,
-                null
-        );
+        ServiceController.INSTANCE.start(getApplicationContext(), FloatWindowService.class);
         // Success is returned whatever the check finds, so WorkManager never retries this run.
         return Result.success();
     }

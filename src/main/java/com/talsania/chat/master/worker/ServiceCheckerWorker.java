@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import com.talsania.chat.master.service.AppLockerService;
 
 import kotlin.jvm.internal.Intrinsics;
-import service.ServiceController;
+import app.service.ServiceController;
 
 /**
  * Background job that starts AppLockerService each time it runs.

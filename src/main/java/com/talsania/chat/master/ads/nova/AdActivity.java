@@ -59,61 +59,61 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
 
         arrayList.add(
                 new AdItem(
-                        R.drawable.ads_1_bg,
-                        R.drawable.ads_common_bg1,
-                        R.drawable.ad_2_bg,
-                        R.color.bg_color_1,
+                        R.drawable.bg_ad0,
+                        R.drawable.icon_white_ad,
+                        R.drawable.icon_white_close,
+                        com.talsania.common.R.color.white,
                         "lottie/ads/play_now.json",
                         kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-one.example",
                                 "http://promo-two.example"})));
         arrayList.add(
                 new AdItem(
-                        R.drawable.ads_2_bg,
-                        R.drawable.ads_common_bg1,
-                        R.drawable.ad_2_bg,
-                        R.color.bg_color_1,
+                        R.drawable.bg_ad1,
+                        R.drawable.icon_white_ad,
+                        R.drawable.icon_white_close,
+                        com.talsania.common.R.color.white,
                         "lottie/ads/play_now.json",
                         kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-one.example",
                                 "http://promo-two.example"})));
         arrayList.add(
                 new AdItem(
-                        R.drawable.ads_3_bg,
-                        R.drawable.ads_common_bg1,
-                        R.drawable.ad_2_bg,
-                        R.color.bg_color_1,
+                        R.drawable.bg_ad2,
+                        R.drawable.icon_white_ad,
+                        R.drawable.icon_white_close,
+                        com.talsania.common.R.color.white,
                         "lottie/ads/play_now.json",
                         kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-one.example",
                                 "http://promo-two.example"})));
         arrayList.add(
                 new AdItem(
-                        R.drawable.ads_4_bg,
-                        R.drawable.ads_common_bg2,
-                        R.drawable.ad_1_bg,
-                        R.color.bg_color_2,
+                        R.drawable.bg_ad3,
+                        R.drawable.icon_black_ad,
+                        R.drawable.icon_black_close,
+                        com.talsania.common.R.color.black,
                         "lottie/ads/read_me.json",
                         kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-three.example",
                                 "http://promo-four.example"})));
         arrayList.add(
                 new AdItem(
-                        R.drawable.ads_5_bg,
-                        R.drawable.ads_common_bg2,
-                        R.drawable.ad_1_bg,
-                        R.color.bg_color_2,
+                        R.drawable.bg_ad4,
+                        R.drawable.icon_black_ad,
+                        R.drawable.icon_black_close,
+                        com.talsania.common.R.color.black,
                         "lottie/ads/read_me.json",
                         kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-five.example",
-                                "http://promo-six.example "})));
+                                "http://promo-six.example"})));
 
         arrayList.add(
                 new AdItem(
-                        R.drawable.ads_6_bg,
-                        R.drawable.ads_common_bg1,
-                        R.drawable.ad_2_bg,
-                        R.color.bg_color_1,
+                        R.drawable.bg_ad5,
+                        R.drawable.icon_white_ad,
+                        R.drawable.icon_white_close,
+                        com.talsania.common.R.color.white,
                         "lottie/ads/play_now.json",
                         kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-seven.example/",
@@ -121,10 +121,10 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
 
         arrayList.add(
                 new AdItem(
-                        R.drawable.ads_7_bg,
-                        R.drawable.ads_common_bg1,
-                        R.drawable.ad_2_bg,
-                        R.color.bg_color_1,
+                        R.drawable.bg_ad6,
+                        R.drawable.icon_white_ad,
+                        R.drawable.icon_white_close,
+                        com.talsania.common.R.color.white,
                         "lottie/ads/play_now.json",
                         kotlin.collections.CollectionsKt.listOf(new String[]{
                                 "http://promo-seven.example/",
@@ -260,7 +260,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
         private Companion() {
         }
 
-        public final Intent createIntent(Context context) {
+        public static Intent createIntent(Context context) {
             return new Intent(context, AdActivity.class);
         }
 

@@ -32,7 +32,7 @@ import floatwindow.FloatWindowHelper;
 import floatwindow.FloatTouchListener;
 
 import app.core.AppNavigator;
-import core.OverlayPermission;
+import app.core.OverlayPermissionHelper;
 
 /**
  * Service that owns the draggable overlay view and the input dialog it opens. Both are created
@@ -49,8 +49,8 @@ public final class FloatWindowService extends BaseService {
     public void onCreate() {
         super.onCreate();
         // Without overlay permission nothing is added or removed, and floatView stays null.
-        if (OverlayPermission.instance.canDraw(this)) {
-            if (AppPreferences.instance.isFloatWindowOpen()) {
+        if (OverlayPermissionHelper.instance.hasPermission(this)) {
+            if (AppPreferences.INSTANCE.isFloatWindowOpen()) {
                 addFloatView();
             } else {
                 removeFloatView();
@@ -63,7 +63,7 @@ public final class FloatWindowService extends BaseService {
         // view throws, so the call is skipped. The field is cleared either way so addFloatView can
         // run again.
         if (floatView != null && floatView.getWindowToken() != null) {
-            WindowManager wm = FloatWindowHelper.instance.getWindowManager();
+            WindowManager wm = FloatWindowHelper.INSTANCE.getWindowManager();
             if (wm != null) {
                 wm.removeView(floatView);
             }
@@ -79,7 +79,7 @@ public final class FloatWindowService extends BaseService {
         if (inputDialog == null) {
 
             inputDialog = new Dialog(this);
-            inputDialog.setContentView(R.layout.dialog_input);
+            inputDialog.setContentView(R.layout.layout_float_pop);
 
             Window window = inputDialog.getWindow();
             if (window != null) {
@@ -101,12 +101,12 @@ public final class FloatWindowService extends BaseService {
                         : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             }
 
-            inputEditText = inputDialog.findViewById(R.id.editTextInput);
+            inputEditText = inputDialog.findViewById(R.id.edit);
 
-            View sendButton = inputDialog.findViewById(R.id.viewSend);
-            TextView tvSuggestions = inputDialog.findViewById(R.id.tvSuggestions);
-            TextView tvHistory = inputDialog.findViewById(R.id.tvHistory);
-            TextView tvSetting = inputDialog.findViewById(R.id.tvSetting);
+            View sendButton = inputDialog.findViewById(R.id.iv_send);
+            TextView tvSuggestions = inputDialog.findViewById(R.id.tv_sug);
+            TextView tvHistory = inputDialog.findViewById(R.id.tv_history);
+            TextView tvSetting = inputDialog.findViewById(R.id.tv_setting);
 
             // Send button
             if (sendButton != null) {
@@ -116,7 +116,7 @@ public final class FloatWindowService extends BaseService {
                     if (text == null || StringsKt.isBlank(text)) {
                         return;
                     }
-                    App.Companion.getInstance().setSessionId(text.toString());
+                    App.companion.getInstance().setSessionId(text.toString());
                     AppNavigator.INSTANCE.openWakeUp(this, "intent_action_float_send");
                     if (inputDialog != null) {
                         inputDialog.dismiss();
@@ -169,19 +169,19 @@ public final class FloatWindowService extends BaseService {
         // Prevents adding a second overlay while one already exists.
         if (floatView != null) return;
         DisplayMetrics dmScreen = new DisplayMetrics();
-        WindowManager windowManager = FloatWindowHelper.instance.getWindowManager();
+        WindowManager windowManager = FloatWindowHelper.INSTANCE.getWindowManager();
         Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
         if (display != null) display.getMetrics(dmScreen);
 
         DisplayMetrics dmReal = new DisplayMetrics();
-        windowManager = FloatWindowHelper.instance.getWindowManager();
+        windowManager = FloatWindowHelper.INSTANCE.getWindowManager();
         display = windowManager != null ? windowManager.getDefaultDisplay() : null;
         if (display != null) display.getRealMetrics(dmReal);
         // Real metrics include the system bars, so a view docked right gets x equal to the full
         // physical width.
         int realWidth = dmReal.widthPixels;
 
-        FloatLocationModel floatModel = AppPreferences.instance.getFloatWindowLocation();
+        FloatLocationModel floatModel = AppPreferences.INSTANCE.getFloatWindowLocation();
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.type = Build.VERSION.SDK_INT >= 26
@@ -201,7 +201,7 @@ public final class FloatWindowService extends BaseService {
 
         floatView = new FloatLayout(this);
 
-        View ivBoltView = floatView.findViewById(R.id.ivBolt);
+        View ivBoltView = floatView.findViewById(R.id.iv);
         Function0<Unit> onClickAction = () -> {
             showInputDialog();
             return Unit.INSTANCE;
@@ -217,11 +217,11 @@ public final class FloatWindowService extends BaseService {
         // Any failure here is swallowed, but floatView stays set, so later addFloatView calls
         // return early until removeFloatView clears it.
         try {
-            WindowManager wm = FloatWindowHelper.instance.getWindowManager();
+            WindowManager wm = FloatWindowHelper.INSTANCE.getWindowManager();
             if (wm != null) {
                 wm.addView(floatView, params);
             }
-            FloatWindowHelper.instance.fadeAfterDelay(floatView);
+            FloatWindowHelper.INSTANCE.fadeAfterDelay(floatView);
 
         } catch (Exception ignored) {
         }

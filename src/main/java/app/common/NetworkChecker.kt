@@ -1,0 +1,14 @@
+package app.common
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetworkChecker {
+
+    // True while the device has a connected network
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+}

@@ -1,0 +1,100 @@
+package com.talsania.chat.master.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talsania.chat.master.R;
+
+/**
+ * Binding for fragment_explore: the search box, the grid of roles and the included empty view,
+ * which gets its own binding.
+ */
+public final class FragmentExploreBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatEditText edit;
+
+    @NonNull
+    public final LayoutEmptyBinding emptyView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    private FragmentExploreBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatEditText edit, @NonNull LayoutEmptyBinding emptyView,
+            @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.edit = edit;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached for the parent's layout params. It is added to parent only on
+        // request, and then parent must be non-null.
+        View root = inflater.inflate(R.layout.fragment_explore, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentExploreBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        // The first view that cannot be found breaks out of this block, skipping the constructor
+        // and falling through to the throw below.
+        missingId: {
+            id = R.id.edit;
+            AppCompatEditText edit = ViewBindings.findChildViewById(rootView, id);
+            if (edit == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_view;
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            // The included layout gets its own nested binding.
+            LayoutEmptyBinding binding_emptyView = LayoutEmptyBinding.bind(emptyView);
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout or this cast throws ClassCastException.
+            return new FragmentExploreBinding((ConstraintLayout) rootView, edit, binding_emptyView,
+                    recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no
+// registry serves here. Ads are not rebuilt: the base of a mediation adapter's native ad,
+// which keeps the assets copied into it. trackViews() registers nothing until overridden.
+package com.google.android.gms.ads.mediation;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class UnifiedNativeAdMapper {
+    private String headline;
+    private List<NativeAd.Image> images;
+    private String body;
+    private NativeAd.Image icon;
+    private String callToAction;
+    private String advertiser;
+    private Double starRating;
+    private String store;
+    private String price;
+    private boolean overrideImpressionRecording;
+    private boolean overrideClickHandling;
+
+    public final void setHeadline(String headline) {
+        this.headline = headline;
+    }
+
+    public final void setImages(List<NativeAd.Image> images) {
+        this.images = images;
+    }
+
+    public final void setBody(String body) {
+        this.body = body;
+    }
+
+    public final void setIcon(NativeAd.Image icon) {
+        this.icon = icon;
+    }
+
+    public final void setCallToAction(String callToAction) {
+        this.callToAction = callToAction;
+    }
+
+    public final void setAdvertiser(String advertiser) {
+        this.advertiser = advertiser;
+    }
+
+    public final void setStarRating(Double starRating) {
+        this.starRating = starRating;
+    }
+
+    public final void setStore(String store) {
+        this.store = store;
+    }
+
+    public final void setPrice(String price) {
+        this.price = price;
+    }
+
+    public final void setOverrideImpressionRecording(boolean overrideImpressionRecording) {
+        this.overrideImpressionRecording = overrideImpressionRecording;
+    }
+
+    public final void setOverrideClickHandling(boolean overrideClickHandling) {
+        this.overrideClickHandling = overrideClickHandling;
+    }
+
+    public void trackViews(View containerView, Map<String, View> clickableAssetViews,
+            Map<String, View> nonClickableAssetViews) {
+    }
+}
