@@ -185,6 +185,12 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
             // When disabling, the preference is cleared at once, before the permission request and
             // without waiting for its callback.
             AppPreferences.INSTANCE.setFloatWindowOpen(false);
+            // Without the permission no ball can be showing. Asking for it here would let a grant
+            // come back through onActivityResult(1001) and save the ball as on.
+            if (!OverlayPermissionHelper.instance.hasPermission(this))
+            {
+                return;
+            }
             OverlayPermissionHelper.instance.requestPermission(this, new Function0()
             {
                 @Override
