@@ -1892,6 +1892,8 @@ public final class R {
 
     public static final int image_ok = 0x7f110509;
 
+    public static final int text_notification_chat = 0x7f110e00;
+
     private string() {}
   }
 
