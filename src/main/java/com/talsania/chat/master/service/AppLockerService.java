@@ -37,7 +37,7 @@ public final class AppLockerService extends BaseService {
                 // With the preference off, the service drops out of foreground, removes its
                 // notification and asks to stop.
                 stopForeground(true);
-                stopSelfResult(4001);
+                stopSelf();
             }
         } catch (Exception ignored) {
         }
@@ -47,7 +47,10 @@ public final class AppLockerService extends BaseService {
     public void onDestroy() {
         AppLogger.INSTANCE.log("onDestroy");
         foregroundNotifier.cancelNotification();
-        ServiceController.INSTANCE.startService(this, AppLockerService.class);
+        // Restarts only while the notification setting is on; with it off the stop is final.
+        if (AppPreferences.INSTANCE.isPermanentNotificationOpen()) {
+            ServiceController.INSTANCE.startService(this, AppLockerService.class);
+        }
         super.onDestroy();
     }
 
