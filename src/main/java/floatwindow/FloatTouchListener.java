@@ -182,9 +182,10 @@ public final class FloatTouchListener implements View.OnTouchListener {
 
     public final void snapToEdge(View view) {
         dismissDialog();
-        // Releasing inside the close zone restarts the float window service instead of docking,
-        // and no fade is scheduled.
+        // Releasing inside the close zone switches the ball off and restarts the float window
+        // service, which then removes it, instead of docking; no fade is scheduled.
         if (faded) {
+            AppPreferences.INSTANCE.setFloatWindowOpen(false);
             FloatWindowHelper.INSTANCE.showFloatWindow(context, true);
             return;
         }
