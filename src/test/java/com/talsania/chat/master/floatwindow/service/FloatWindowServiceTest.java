@@ -108,7 +108,7 @@ public class FloatWindowServiceTest {
         touch(ball, MotionEvent.ACTION_DOWN, width - 10, 100);
         assertEquals(FloatWindowHelper.INSTANCE.getBallSize(), params.width);
         int y = params.y;
-        idle(400);
+        hold();
         touch(ball, MotionEvent.ACTION_MOVE, 40, 140);
         assertEquals(y + 40, params.y);
         assertTrue(params.x < width / 2);
@@ -159,7 +159,7 @@ public class FloatWindowServiceTest {
         int zoneY = (int) (FloatWindowHelper.INSTANCE.getScreenHeight() * 0.7);
 
         touch(ball, MotionEvent.ACTION_DOWN, 10, 100);
-        idle(400);
+        hold();
         touch(ball, MotionEvent.ACTION_MOVE, 20, 120);
         Dialog closeZone = ShadowDialog.getLatestDialog();
         ImageView target = closeZone.findViewById(R.id.iv);
@@ -197,7 +197,7 @@ public class FloatWindowServiceTest {
 
         // Released past the middle it docks right, and the next start puts it there
         touch(ball, MotionEvent.ACTION_DOWN, 10, 150);
-        idle(400);
+        hold();
         touch(ball, MotionEvent.ACTION_MOVE, 250, 170);
         touch(ball, MotionEvent.ACTION_UP, 250, 170);
         int width = FloatWindowHelper.INSTANCE.getScreenWidth();
@@ -250,6 +250,16 @@ public class FloatWindowServiceTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         ball.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    // The touch listener times a press by the wall clock: a press held longer than 300 ms is a drag
+    private static void hold() {
+        idle(400);
+        try {
+            Thread.sleep(400);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void idle(long millis) {
