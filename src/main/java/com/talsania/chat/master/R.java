@@ -1642,6 +1642,8 @@ public final class R {
 
     public static final int label_pay_now = 0x7f110210;
 
+    public static final int label_plus = 0x7f110700;
+
     public static final int label_resend = 0x7f110211;
 
     public static final int label_restore = 0x7f110212;
