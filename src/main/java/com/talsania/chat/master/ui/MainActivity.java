@@ -213,8 +213,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
     }
 
     /**
-     * The floating-ball guide shows once; on a later open the rate popup shows until the user
-     * answers it.
+     * The floating-ball guide shows once; from the third open on, the rate popup shows once.
      */
     public final void showGuideOrRate()
     {
