@@ -26,6 +26,7 @@ import com.talsania.chat.master.billing.BillingDataSource;
 import com.talsania.chat.master.billing.GameAndMakePurchaseViewModel;
 import com.talsania.chat.master.service.AppLockerService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,13 @@ import repository.TrivialDriveRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    // Both outlive the test's App: later tests start with no remote config and no Plus user
+    @After
+    public void tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        PlusSession.setCanDrive(false);
+    }
 
     @Test
     public void launcherLeadsToMainWithItsTabs() throws InterruptedException {
