@@ -22,7 +22,7 @@ public final class ChatAiApi {
      * Must keep its trailing slash, because Retrofit rejects a base URL without one.
      */
     private static final String baseUrl =
-        "https://chat-api.example/api/chat_ai/";
+        System.getProperty("chat.api.url", "https://chat-api.example/api/chat_ai/"); // set to run against stubs/server/ChatServer
 
     public static final Interceptor noStoreInterceptor = chain ->
         chain.proceed(chain.request())

@@ -23,7 +23,7 @@ public final class TranslateApi {
      * Retrofit rejects a base URL without a trailing slash.
      */
     private static final String baseUrl =
-        "https://translate-api.example/translate/api/";
+        System.getProperty("translate.api.url", "https://translate-api.example/translate/api/"); // set to run against stubs/server/ChatServer
 
     /**
      * Overwrites any Cache-Control the server sent on the response handed back to callers.

@@ -508,6 +508,8 @@ public final class R {
 
     public static final int icon_image_tip_green_dot = 0x7f080303;
 
+    public static final int selector_rb_select = 0x7f080800;
+
     private drawable() {}
   }
 
@@ -1891,6 +1893,8 @@ public final class R {
     public static final int wait_a_moment = 0x7f110508;
 
     public static final int image_ok = 0x7f110509;
+
+    public static final int label_read_aloud = 0x7f110800;
 
     private string() {}
   }
