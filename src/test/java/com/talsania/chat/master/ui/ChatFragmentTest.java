@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.chat.master.R;
+import com.talsania.chat.master.viewmodel.AppViewModel;
 import com.talsania.common.model.ChatModel;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.common.AppPreferences;
+import core.PlusSession;
 import io.noties.markwon.core.spans.StrongEmphasisSpan;
 import server.ChatServer;
 import storage.ChatStorage;
@@ -35,6 +38,7 @@ public class ChatFragmentTest {
     @Before
     public void setUp() throws Exception {
         ChatServer.startForApp();
+        PlusSession.setCanDrive(false);
         // The floating-ball guide that Main shows on a first start is another screen's job.
         AppPreferences.INSTANCE.markFloatWindowOpenGuide();
     }
@@ -70,6 +74,51 @@ public class ChatFragmentTest {
         assertTrue(rowText(reopened, 4), rowText(reopened, 4).contains("question 2 of this conversation (4 messages received)"));
     }
 
+    @Test
+    public void dailyLimitOffersPlusThenARewardedAdOrInvitesAddSends() throws Exception {
+        AppPreferences.INSTANCE.setMaxSendDayNumberInit(1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ChatFragment chat = main.get().m_chatFragment;
+        idle(100);
+        ask(chat, "First");
+        waitFor(() -> types(chat).size() == 3);
+
+        // Over the limit nothing is sent: a row offers Plus, and the Plus page opens after 2 s.
+        ask(chat, "Second");
+        assertEquals(List.of(1, 2, 3, 2, 7), types(chat));
+        assertEquals(1, AppPreferences.INSTANCE.getSendNumberToday());
+        assertTrue(rowText(chat, 4).contains("your 1 free messages"));
+        waitFor(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        Intent plus = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(PlusActivity.class.getName(), plus.getComponent().getClassName());
+        assertEquals("daily_limit_guide", plus.getStringExtra("intent_key_from"));
+
+        // Back without Plus: a row offers an ad; the ad closed raises today's limit by 3.
+        main.pause().resume();
+        idle(100);
+        assertEquals(List.of(1, 2, 3, 2, 7, 6), types(chat));
+        row(chat, 5).findViewById(R.id.lottie_root).performClick();
+        idle(100);
+        assertEquals(4, AppPreferences.INSTANCE.getMaxSendDayNumber());
+        assertEquals(List.of(1, 2, 3, 2), types(chat));
+        row(chat, 3).findViewById(R.id.tv_resend).performClick();
+        idle(200);
+        waitFor(() -> types(chat).size() == 5);
+        assertTrue(rowText(chat, 4).contains("You asked: Second"));
+
+        ask(chat, "Third");
+        waitFor(() -> types(chat).size() == 7);
+        ask(chat, "Fourth");
+        waitFor(() -> types(chat).size() == 9);
+        ask(chat, "Fifth");
+        assertEquals(7, (int) types(chat).get(10));
+        // An invited friend raises the limit by 3; the invite screen posts the login state.
+        AppPreferences.INSTANCE.setInviteFriendsNumber(1);
+        AppViewModel.INSTANCE.getLoginState().setValue(true);
+        assertEquals(10, types(chat).size());
+        assertEquals(View.VISIBLE, row(chat, 9).findViewById(R.id.tv_resend).getVisibility());
+    }
+
     static void ask(ChatFragment chat, String text) {
         chat.getBinding().edit.setText(text);
         chat.getBinding().ivSend.performClick();
@@ -99,7 +148,7 @@ public class ChatFragmentTest {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(1);
         }
         assertTrue("timed out", done.getAsBoolean());
         idle(100);
