@@ -1896,6 +1896,10 @@ public final class R {
 
     public static final int label_read_aloud = 0x7f110800;
 
+    public static final int label_send = 0x7f110801;
+
+    public static final int label_speak = 0x7f110802;
+
     private string() {}
   }
 

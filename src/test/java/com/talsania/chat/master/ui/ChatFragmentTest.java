@@ -117,6 +117,7 @@ public class ChatFragmentTest {
         AppViewModel.INSTANCE.getLoginState().setValue(true);
         assertEquals(10, types(chat).size());
         assertEquals(View.VISIBLE, row(chat, 9).findViewById(R.id.tv_resend).getVisibility());
+        main.pause().stop().destroy();
     }
 
     static void ask(ChatFragment chat, String text) {
