@@ -508,6 +508,8 @@ public final class R {
 
     public static final int icon_image_tip_green_dot = 0x7f080303;
 
+    public static final int selector_rb_select = 0x7f080800;
+
     private drawable() {}
   }
 
@@ -1895,6 +1897,12 @@ public final class R {
     public static final int image_ok = 0x7f110509;
 
     public static final int text_notification_chat = 0x7f110e00;
+
+    public static final int label_read_aloud = 0x7f110800;
+
+    public static final int label_send = 0x7f110801;
+
+    public static final int label_speak = 0x7f110802;
 
     private string() {}
   }
