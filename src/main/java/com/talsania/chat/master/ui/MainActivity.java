@@ -144,7 +144,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
         setupPages();
         getBinding().ivHistory.setOnClickListener(view -> AppNavigator.INSTANCE.openHistory(this));
         getBinding().ivSetting.setOnClickListener(view -> AppNavigator.INSTANCE.openSettings(this));
-        getBinding().ivPlus.setOnClickListener(view -> AppNavigator.INSTANCE.openPlusWithDefaultSku(this, "home_icon_countdown"));
+        getBinding().ivPlus.setOnClickListener(view -> AppNavigator.INSTANCE.openPlusWithDefaultSku(this, "home_icon"));
         checkUpdate();
         showGuideOrRate();
     }

@@ -205,7 +205,7 @@ public class PlusActivityTest {
         assertTrue(again.isFinishing());
         assertEquals(View.GONE, again.getBinding().back.getRoot().getVisibility());
 
-        // Main's header icon opens the guide side with what is left of the day's countdown
+        // Opened from a countdown icon, the page shows the guide side with what is left of the day's countdown
         PlusActivity fromHome = open("home_icon_countdown");
         assertEquals(View.GONE, fromHome.getBinding().front.getRoot().getVisibility());
         assertTrue(fromHome.getBinding().back.tvTime.getText().toString().startsWith("Offer ends in 00:"));
