@@ -99,9 +99,9 @@ public final class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.My
 		public MyViewHolder(@NotNull final View view) {
 			super(view);
 			Intrinsics.checkNotNullParameter(view, "view");
-			// These views are found by numeric id. A layout without them leaves the fields null.
-			this.icon = (ImageView) view.findViewById(2131362237);
-			this.title = (TextView) view.findViewById(2131362861);
+			// These views are found by id (item_rv_explore). A layout without them leaves the fields null.
+			this.icon = (ImageView) view.findViewById(com.talsania.chat.master.R.id.iv_bg);
+			this.title = (TextView) view.findViewById(com.talsania.chat.master.R.id.tv_role);
 		}
 
 		public final ImageView getIcon() {

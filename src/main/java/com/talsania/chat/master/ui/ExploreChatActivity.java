@@ -3,12 +3,16 @@ package com.talsania.chat.master.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.speech.RecognizerIntent;
 
 import app.core.ActivityTracker;
 
+import com.talsania.chat.master.R;
 import com.talsania.chat.master.databinding.ActivityExploreChatBinding;
 import com.talsania.common.base.BaseActivity;
 import com.talsania.common.model.ExploreModel;
+
+import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +38,18 @@ public final class ExploreChatActivity extends BaseActivity<ActivityExploreChatB
         ActivityExploreChatBinding binding = ActivityExploreChatBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Speech input started by the chat: it sends what was said, as on Main.
+        if (requestCode == 7777 && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (results != null && !results.isEmpty()) {
+                ((ChatFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container)).sendText(results.get(0));
+            }
+        }
     }
 
     public final void bindToolbar() {
