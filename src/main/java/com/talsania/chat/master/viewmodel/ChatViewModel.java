@@ -391,6 +391,8 @@ public final class ChatViewModel extends BaseViewModel{
     public final List<ChatModel> loadChatHistory() {
         ChatStorage storage = ChatStorage.instance;
         List<ChatGroupModel> groups = storage.getChatGroups();
+        // The Chat tab resumes its own chats only: an explore chat (group type 2) needs its role.
+        groups.removeIf(group -> group.getGroupType() == 2);
         List<ChatModel> chatModels;
         if (groups.isEmpty()) {
             return new ArrayList<>();
