@@ -126,7 +126,7 @@ public class ChatFragmentTest {
         idle(200);
     }
 
-    static List<Integer> types(ChatFragment chat) {
+    public static List<Integer> types(ChatFragment chat) {
         return chat.getViewModel().getMessages().stream().map(ChatModel::getType).toList();
     }
 
@@ -137,7 +137,7 @@ public class ChatFragmentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String rowText(ChatFragment chat, int position) {
+    public static String rowText(ChatFragment chat, int position) {
         return ((TextView) row(chat, position).findViewById(R.id.tv_content)).getText().toString().trim();
     }
 
@@ -146,7 +146,7 @@ public class ChatFragmentTest {
     }
 
     /** Lets the main looper take what the server's answers post to it, for up to 10 s. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             idle(1);

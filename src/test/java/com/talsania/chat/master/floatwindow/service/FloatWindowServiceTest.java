@@ -28,6 +28,8 @@ import com.talsania.chat.master.R;
 import com.talsania.chat.master.floatwindow.view.FloatLayout;
 import com.talsania.chat.master.receiver.BootCompleteReceiver;
 import com.talsania.chat.master.service.AppLockerService;
+import com.talsania.chat.master.ui.ChatFragment;
+import com.talsania.chat.master.ui.ChatFragmentTest;
 import com.talsania.chat.master.ui.MainActivity;
 import com.talsania.chat.master.ui.WakeUpActivity;
 import com.talsania.chat.master.worker.FloatServiceCheckerWorker;
@@ -46,6 +48,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import server.ChatServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -146,6 +150,14 @@ public class FloatWindowServiceTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("intent_action_float_send", App.companion.getInstance().getSdkUserId());
         assertEquals("What is a black hole?", App.companion.getInstance().getSessionId());
+
+        // Main sends the question in its chat and clears the action
+        ChatServer.startForApp();
+        AppPreferences.INSTANCE.markFloatWindowOpenGuide();
+        ChatFragment chat = Robolectric.buildActivity(MainActivity.class, main).setup().get().m_chatFragment;
+        ChatFragmentTest.waitFor(() -> ChatFragmentTest.types(chat).contains(3));
+        assertEquals("What is a black hole?", ChatFragmentTest.rowText(chat, 1));
+        assertEquals("", App.companion.getInstance().getSdkUserId());
     }
 
     @Test
