@@ -6,6 +6,7 @@ import com.talsania.common.model.ChatModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 import app.common.AppPreferences;
 import app.common.JsonUtils;
@@ -40,38 +41,29 @@ public final class ChatStorage {
     }
 
     public void saveGroup(ChatGroupModel group) {
-        List<ChatGroupModel> groups = getChatGroups();
-        int index = -1;
-        for (int i = 0; i < groups.size(); i++) {
-            if (groups.get(i).getId().equals(group.getId())) {
-                index = i;
-                break;
-            }
-        }
-        if (index >= 0) {
-            groups.set(index, group);
-        } else {
-            groups.add(group);
-        }
-        AppPreferences.INSTANCE.putString(KEY_GROUPS, JsonUtils.INSTANCE.toJson(groups));
+        upsert(KEY_GROUPS, ChatGroupModel[].class, group, ChatGroupModel::getId);
     }
 
     public void saveMessage(ChatModel message) {
-        String key = KEY_MESSAGES + message.getGroupID();
-        List<ChatModel> messages = read(key, ChatModel[].class);
+        upsert(KEY_MESSAGES + message.getGroupID(), ChatModel[].class, message, ChatModel::getId);
+    }
+
+    // Replaces the stored entry with the item's id where it stands, or appends the item
+    private static <T> void upsert(String key, Class<T[]> type, T item, Function<T, String> id) {
+        List<T> items = read(key, type);
         int index = -1;
-        for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getId().equals(message.getId())) {
+        for (int i = 0; i < items.size(); i++) {
+            if (id.apply(items.get(i)).equals(id.apply(item))) {
                 index = i;
                 break;
             }
         }
         if (index >= 0) {
-            messages.set(index, message);
+            items.set(index, item);
         } else {
-            messages.add(message);
+            items.add(item);
         }
-        AppPreferences.INSTANCE.putString(key, JsonUtils.INSTANCE.toJson(messages));
+        AppPreferences.INSTANCE.putString(key, JsonUtils.INSTANCE.toJson(items));
     }
 
     private static <T> List<T> read(String key, Class<T[]> type) {
