@@ -2,6 +2,7 @@ package com.talsania.chat.master;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -9,9 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.talsania.chat.master.ui.AppOpenActivity;
 import com.talsania.chat.master.ui.SplashActivity;
 
 import app.core.AnalyticsLogger;
+import app.core.AppNavigator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,6 +92,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // SplashActivity, so it is counted as a hot open.
         if (!(this.currentActivity instanceof SplashActivity)) {
             AnalyticsLogger.instance.logAppHotOpen();
+            // The app-open ad shows only over an activity of the app that comes back.
+            if (this.currentActivity != null) {
+                AppNavigator.startFromActivity(this.currentActivity, new Intent(this.currentActivity, AppOpenActivity.class));
+            }
         }
     }
 }
