@@ -107,9 +107,11 @@ public final class FloatWindowHelper {
     }
 
     /**
-     * After 2000 ms, on the main thread, shrinks the view to the small size at half alpha.
+     * After 2000 ms, on the main thread, shrinks the view to the small size at half alpha. A fade
+     * still pending is cancelled first, so only the latest one runs.
      */
     public final void fadeAfterDelay(View imageView) {
+        disposeSubscription();
         Observable<Boolean> observable = Observable.just(Boolean.TRUE)
                 .delay(2000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());

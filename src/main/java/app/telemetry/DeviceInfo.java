@@ -460,6 +460,7 @@ public class DeviceInfo {
         WebView webView = new WebView(context);
         WebSettings webViewSetting = webView.getSettings();
         final  String userAgent = webViewSetting.getUserAgentString();
+        webView.destroy();
         return userAgent;
     }
 

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -120,7 +119,7 @@ public class SensorTracker {
 
     public SensorTracker(final SensorManager sensorManager, Handler handler) {
         final int size = sensorManager.getSensorList(Sensor.TYPE_ALL).size();
-        this.listeners = new HashMap<SensorListener, SensorListener>(size);
+        this.listeners = new ConcurrentHashMap<SensorListener, SensorListener>(size);
         this.sensorData = new ConcurrentHashMap<SensorListener, Map<String, Object>>(size);
         this.eventCount = 1;
         this.lastEventTime = 0;

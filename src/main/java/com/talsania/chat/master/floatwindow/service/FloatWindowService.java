@@ -230,7 +230,10 @@ public final class FloatWindowService extends BaseService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes the overlay so it does not outlive the service.
+        // Removes the overlay and the input dialog so neither outlives the service.
         removeFloatView();
+        if (inputDialog != null) {
+            inputDialog.dismiss();
+        }
     }
 }
