@@ -18,11 +18,6 @@ object AdManager {
 
     fun loadAd(activity: Activity) = rewardAd.load(activity)
 
-    fun interstitialAd(): AdController = interstitialAd
-
-    /** The interstitial, shown once an image is ready. */
-    fun getChatAd(): AdController = interstitialAd
-
     /** Shows the interstitial if it is loaded; otherwise loads it for the next call. */
     fun showInterstitial(activity: Activity) {
         if (interstitialAd.isLoaded()) interstitialAd.show(activity) else interstitialAd.load(activity)

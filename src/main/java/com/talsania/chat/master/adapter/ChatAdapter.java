@@ -461,11 +461,12 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Listeners are attached again on every bind. The expand icon is always reset to its collapsed
-     * look here.
+     * Listeners are attached again on every bind. The row always starts collapsed here: the inner
+     * list hidden and the expand icon in its collapsed look.
      */
     public final void showSuggestions(@NonNull View subRoot, RecyclerView recyclerView) {
         subRoot.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
 
         subRoot.findViewById(2131362864)
                 .setOnClickListener(this::sendDefaultSuggestions);

@@ -69,8 +69,8 @@ class HistoryAdapter(
                 setLayoutMargins(holder.container, 0, 0, 0, 0)
                 holder.container.background = null
             } else {
-                // Old children are removed before adding, so a rebind never stacks the ad twice;
-                // addView throws if the view still has another parent, and the catch drops that.
+                // Old children are removed before adding, so a rebind never stacks the ad twice, and
+                // the ad view leaves an older container it may still sit in.
                 try {
                     setLayoutMargins(
                         holder.container,
@@ -79,6 +79,7 @@ class HistoryAdapter(
                         context.resources.getDimensionPixelSize(com.talsania.common.R.dimen.dp_12)
                     )
                     (holder.container).removeAllViews()
+                    (view.parent as? ViewGroup)?.removeView(view)
                     (holder.container).addView(view)
                     (holder.container).setBackgroundResource(R.drawable.history_ad_bg)
                     setLayoutPadding(

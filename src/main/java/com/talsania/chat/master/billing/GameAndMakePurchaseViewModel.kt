@@ -8,7 +8,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.shareIn
 import repository.TrivialDriveRepository
 
@@ -30,9 +29,8 @@ class GameAndMakePurchaseViewModel(private val repository: TrivialDriveRepositor
         val price = tdr.priceFlow(sku).asLiveData()
         val description = tdr.descriptionFlow(sku).asLiveData()
         val skuDetails = tdr.skuDetailsFlow(sku).asLiveData()
-        private val skuDetailsFlow = tdr.skuDetailsFlow(sku).filter { it != null }.asLiveData()
-        // Only loaded details are delivered, so an observer never sees the null from before the
-        // store answers.
+        private val skuDetailsFlow = tdr.skuDetailsFlow(sku).asLiveData()
+        // Null until the store has answered with the SKU's details.
         fun asLiveData(): LiveData<SkuDetails?> = skuDetailsFlow
     }
     /**

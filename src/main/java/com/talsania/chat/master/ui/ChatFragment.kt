@@ -335,8 +335,6 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
                     if (answer.isNullOrBlank()) {
                         viewModel.addNoticeMessage(requireActivity())
                     } else {
-                        val ad = AdManager.interstitialAd()
-                        ad?.show(requireActivity())
                         viewModel.addChatMessage(answer, viewModel.chatGroup.id, 3)
                         AnalyticsLogger.instance.logChatPageReceiveMessage(from)
                     }

@@ -473,7 +473,6 @@ class CreateImageFragment : BaseVMFragment<FragmentImageBinding, ChatViewModel>(
           val revisedPrompt = t.data.revised_prompt
           imageUrl = t.data.url
           if (!imageUrl.isNullOrBlank()) {
-            AdManager.getChatAd()?.show(requireActivity())
             // imageUrl was checked non-blank just above.
             showImage(imageUrl!!, revisedPrompt)
             AnalyticsLogger.instance.logChatPageReceiveMessage("image")

@@ -426,7 +426,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
         purchaseViewModel.getSkuState("20230724002").asLiveData().observe(this) {
             AppLogger.log("purchaseViewModel/getSkuDetails/week/$it")
             // Micros converted to a per-day amount, e.g. 7_000_000 / 7 = 1_000_000. A null SKU
-            // gives 0 here, but the `it!!` below would still throw.
+            // (details not loaded yet) gives 0 here and leaves the plan's texts as they are.
             weekPrice = (it?.priceAmountMicros ?: 0L) / 7
             val priceFormatter = PriceFormatter
             // Both the week and year observers call this, because either price may arrive first.
@@ -435,7 +435,8 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
             if (save.isNotBlank()) {
                 mBinding.front.tvSave.text = save
             }
-            val price = it!!.price
+            if (it == null) return@observe
+            val price = it.price
             weekFreeTrial = it.freeTrialPeriod
             PlusSession.setWeekFreeTrial(weekFreeTrial)
             val description = if (weekFreeTrial.isNotBlank()) {
@@ -462,7 +463,8 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
             if (save.isNotBlank()) {
                 mBinding.front.tvSave.text = save
             }
-            yearPrice = it!!.price
+            if (it == null) return@observe
+            yearPrice = it.price
             yearFreeTrial = it.freeTrialPeriod
             PlusSession.setYearFreeTrial(yearFreeTrial)
             val description = if (yearFreeTrial.isNotBlank()) {
@@ -575,7 +577,8 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
     private fun observeYearPlusSku() {
         purchaseViewModel.getSkuState("20230724003").asLiveData().observe(this) {
             AppLogger.log("purchaseViewModel/getSkuDetails/year_plus/$it")
-            yearPlusPrice = it!!.price
+            if (it == null) return@observe
+            yearPlusPrice = it.price
             yearPlusFreeTrial = it.freeTrialPeriod
             // When there is an introductory price, it is shown with the full price struck through
             // beside it. Otherwise the regular price fills the same fields.
@@ -589,7 +592,7 @@ class PlusActivity : BaseActivity<ActivityPlusBinding>() {
                 )
                 mBinding.back.tvPriceIntroductory.text = it.introductoryPrice
                 mBinding.back.tvPrice.text = it.price
-                mBinding.back.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.back.tvPrice.paintFlags = mBinding.back.tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 mBinding.back.tvUnitPrice.text = PriceFormatter.formatUnitPrice(it.price, this)
                 binding.back.tvOntTime.text = getString(R.string.text_plus_one_time_deal)

@@ -304,7 +304,7 @@ public final class ChatViewModel extends BaseViewModel{
      * Window in milliseconds, e.g. 24 hours gives 24 * 3600 * 1000 = 86,400,000.
      */
     public final boolean isExpired(long createTime) {
-        return DateUtils.INSTANCE.now() - createTime > this.getExpireHours() * 3600 * 1000;
+        return DateUtils.INSTANCE.now() - createTime > this.getExpireHours() * 3600L * 1000;
     }
 
     /**
@@ -332,7 +332,7 @@ public final class ChatViewModel extends BaseViewModel{
 
             // Case-insensitive containment, so an empty keyword matches every command.
             String lowerCommand = s.toLowerCase(Locale.getDefault());
-            String lowerKeyword = keyword.toLowerCase(Locale.ROOT);
+            String lowerKeyword = keyword.toLowerCase(Locale.getDefault());
             if (StringsKt.contains(lowerCommand, lowerKeyword, false)) {
                 this.getCommands().add(new CommandModel(s, values.get(index), keywordsEn.get(index)));
             }

@@ -23,10 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ads.AdController;
+import ads.AdManager;
+import ads.AdShowListener;
 import app.common.AppPreferences;
 import core.PlusSession;
 import io.noties.markwon.core.spans.StrongEmphasisSpan;
@@ -49,6 +53,7 @@ public class ChatFragmentTest {
         ChatFragment chat = first.get().m_chatFragment;
         idle(100);
         assertEquals(List.of(1), types(chat));
+        int[] interstitials = countInterstitialShows();
 
         ask(chat, "What is the capital of France?");
         waitFor(() -> types(chat).size() == 3 && types(chat).get(2) == 3);
@@ -61,6 +66,8 @@ public class ChatFragmentTest {
         assertEquals(View.GONE, chat.getBinding().stop.getVisibility());
         String group = chat.getViewModel().getChatGroup().getId();
         assertEquals(3, ChatStorage.instance.getChatModels(group).size());
+        // The interstitial comes every third question, not with every answer.
+        assertEquals(0, interstitials[0]);
         first.pause().stop().destroy();
 
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
@@ -118,6 +125,25 @@ public class ChatFragmentTest {
         assertEquals(10, types(chat).size());
         assertEquals(View.VISIBLE, row(chat, 9).findViewById(R.id.tv_resend).getVisibility());
         main.pause().stop().destroy();
+    }
+
+    /** Counts from now on each time the app shows its interstitial, or tries to. */
+    static int[] countInterstitialShows() throws Exception {
+        Field field = AdManager.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        int[] shows = {0};
+        ((AdController) field.get(AdManager.INSTANCE)).setAdShowListener(new AdShowListener() {
+            @Override
+            public void onAdClosed() {
+                shows[0]++;
+            }
+
+            @Override
+            public void onAdShowFailed() {
+                shows[0]++;
+            }
+        });
+        return shows;
     }
 
     static void ask(ChatFragment chat, String text) {

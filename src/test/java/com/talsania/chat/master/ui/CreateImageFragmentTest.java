@@ -71,6 +71,7 @@ public class CreateImageFragmentTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         CreateImageFragment image = open(main);
         FragmentImageBinding b = image.getBinding();
+        int[] interstitials = ChatFragmentTest.countInterstitialShows();
         // The description is spoken: the recogniser's answer comes back to Main as request 7778.
         b.ivSpeak.performClick();
         ShadowActivity.IntentForResult speech = shadowOf(main.get()).getNextStartedActivityForResult();
@@ -88,6 +89,8 @@ public class CreateImageFragmentTest {
         int colour = "A red fox in the snow".hashCode() & 0xffffff;
         assertEquals(colour, shown.getPixel(10, 10) & 0xffffff);
         assertEquals(1, AppPreferences.INSTANCE.getSendNumberToday());
+        // The interstitial comes with every third picture, not with each one.
+        assertEquals(0, interstitials[0]);
 
         // Saving is for Plus: a free user gets the Plus page, where the store then reports a purchase.
         b.rootDownload.performClick();

@@ -94,16 +94,20 @@ public class PlusActivityTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    // The chat's limit row opens the page; with no store the plans stay empty, the week plan is
-    // picked, and Continue goes into the billing flow, which has no SKU details to sell.
+    // The chat's limit row opens the page before the store has answered, so the plans are empty
+    // until a plan's details arrive; the week plan is picked, and Continue goes into the billing
+    // flow, which has no week details to sell.
     @Test
-    public void pickPlanAndContinueReachesBillingFlowWithoutPurchase() {
+    public void pickPlanAndContinueReachesBillingFlowWithoutPurchase() throws Exception {
         PlusActivity activity = open("daily_limit_guide");
         ActivityPlusBinding b = activity.getBinding();
         String[] features = activity.getResources().getStringArray(R.array.plus);
         assertEquals(features[0], b.front.includeText1.tvContent.getText().toString());
         assertEquals(features[6], b.front.includeText7.tvContent.getText().toString());
         assertEquals("", b.front.week.tvTitle.getText().toString());
+        details("20230724001", "$29.99", 29_990_000L, "");
+        idle();
+        assertEquals("$29.99 / year", b.front.year.tvTitle.getText().toString());
 
         b.front.week.getRoot().performClick();
         assertEquals(R.drawable.ic_plus_check_yes, check(b.front.week.check));
