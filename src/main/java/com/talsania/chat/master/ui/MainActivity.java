@@ -198,7 +198,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
         }
         m_installListener = this::onInstallState;
         m_appUpdateManager = AppUpdateManagerFactory.create(this);
-        MainActivity$AppUpdateCallback callback = new MainActivity$AppUpdateCallback(appUpdate, this);
+        AppUpdateCallback callback = new AppUpdateCallback(appUpdate, this);
         m_appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(callback::invoke)
                 .addOnFailureListener(e -> AppLogger.INSTANCE.log("appUpdateInfo/onFailure:" + e));
@@ -222,16 +222,16 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
             pref.markFloatWindowOpenGuide();
             AnalyticsLogger.instance.logFloatingWindowDialogShow();
             new FloatGuidePopup.Builder(this)
-                    .setConfirmCallback(new MainActivity$StartPermissionFlowAction(this))
-                    .setDismissCallback(new MainActivity$ChatFallbackAction(this))
+                    .setConfirmCallback(new StartPermissionFlowAction(this))
+                    .setDismissCallback(new ChatFallbackAction(this))
                     .build()
                     .showPopup();
         } else if (pref.isShowRate() && pref.getOpenNumber() >= 3) {
             pref.hideRate();
             AnalyticsLogger.instance.logRateAppDialogShow();
             new RatePopup.Builder(this)
-                    .setYesCallback(new MainActivity$ShowOverlayAction(this))
-                    .setNoCallback(new MainActivity$OpenSettingsAction(this))
+                    .setYesCallback(new RequestReviewAction(this))
+                    .setNoCallback(new ContactSupportAction(this))
                     .build()
                     .showPopup();
         }
@@ -312,7 +312,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
     public void onBackPressed()
     {
         new ExitPopup.Builder(this)
-                .setOnYesClick(new MainActivity$FinishAction(this))
+                .setOnYesClick(new FinishAction(this))
                 .getPopup()
                 .showExitDialog();
     }

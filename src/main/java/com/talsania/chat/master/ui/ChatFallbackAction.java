@@ -3,11 +3,11 @@ package com.talsania.chat.master.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class MainActivity$ChatFallbackAction extends Lambda implements Function0
+public final class ChatFallbackAction extends Lambda implements Function0
 {
     public MainActivity activity;
 
-    public MainActivity$ChatFallbackAction(MainActivity mainActivity)
+    public ChatFallbackAction(MainActivity mainActivity)
     {
         super(0);
         activity = mainActivity;

@@ -7,7 +7,7 @@ import app.core.OverlayPermissionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class MainActivity$StartPermissionFlowAction extends Lambda implements Function0
+public final class StartPermissionFlowAction extends Lambda implements Function0
 {
     public MainActivity activity;
 
@@ -28,9 +28,9 @@ public final class MainActivity$StartPermissionFlowAction extends Lambda impleme
             {
                 // Order on success: show the chat guide, save the float-window preference as on,
                 // call w, then log success.
-                MainActivity.z(MainActivity$StartPermissionFlowAction.this.activity).showGuide();
+                MainActivity.z(StartPermissionFlowAction.this.activity).showGuide();
                 AppPreferences.INSTANCE.setFloatWindowOpen(true);
-                MainActivity.w(MainActivity$StartPermissionFlowAction.this.activity);
+                MainActivity.w(StartPermissionFlowAction.this.activity);
                 AnalyticsLogger.instance.logFloatingWindowSuccess();
             }
         });
@@ -43,7 +43,7 @@ public final class MainActivity$StartPermissionFlowAction extends Lambda impleme
         return Unit.INSTANCE;
     }
 
-    public MainActivity$StartPermissionFlowAction(MainActivity mainActivity)
+    public StartPermissionFlowAction(MainActivity mainActivity)
     {
         super(0);
         this.activity = mainActivity;

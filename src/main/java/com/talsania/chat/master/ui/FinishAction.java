@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Invoking this action finishes the held activity.
  */
-public final class MainActivity$FinishAction extends Lambda implements Function0
+public final class FinishAction extends Lambda implements Function0
 {
     public MainActivity activity;
     public final void finishActivity()
@@ -20,7 +20,7 @@ public final class MainActivity$FinishAction extends Lambda implements Function0
         this.finishActivity();
         return Unit.INSTANCE;
     }
-    public MainActivity$FinishAction(MainActivity mainActivity)
+    public FinishAction(MainActivity mainActivity)
     {
         super(0);
         activity = mainActivity;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Invoking this action opens the support contact through AppNavigator for the held activity.
  */
-public final class MainActivity$OpenSettingsAction extends Lambda implements Function0
+public final class ContactSupportAction extends Lambda implements Function0
 {
     public MainActivity activity;
     public final void openSettings()
@@ -22,7 +22,7 @@ public final class MainActivity$OpenSettingsAction extends Lambda implements Fun
         this.openSettings();
         return Unit.INSTANCE;
     }
-    public MainActivity$OpenSettingsAction(MainActivity mainActivity)
+    public ContactSupportAction(MainActivity mainActivity)
     {
         super(0);
         activity = mainActivity;

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Starts an in-app update once update info arrives. It acts only when an update is available and
  * the priority is 1 or 2; any other priority does nothing.
  */
-public final class MainActivity$AppUpdateCallback extends Lambda implements Function1
+public final class AppUpdateCallback extends Lambda implements Function1
 {
     public AppUpdateInfo appUpdate;
     public MainActivity activity;
-    public MainActivity$AppUpdateCallback(AppUpdateInfo appUpdate, MainActivity activity)
+    public AppUpdateCallback(AppUpdateInfo appUpdate, MainActivity activity)
     {
         super(1);
         this.appUpdate = appUpdate;

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Invoking this action asks ReviewPrompter to request a review for the held activity.
  */
-public final class MainActivity$ShowOverlayAction extends Lambda implements Function0
+public final class RequestReviewAction extends Lambda implements Function0
 {
     public MainActivity activity;
-    public final void showOverlay()
+    public final void requestReview()
     {
         ReviewPrompter.instance.requestReview(activity);
     }
@@ -19,10 +19,10 @@ public final class MainActivity$ShowOverlayAction extends Lambda implements Func
     @Override
     public Object invoke()
     {
-        this.showOverlay();
+        this.requestReview();
         return Unit.INSTANCE;
     }
-    public MainActivity$ShowOverlayAction(MainActivity mainActivity)
+    public RequestReviewAction(MainActivity mainActivity)
     {
         super(0);
         activity = mainActivity;
