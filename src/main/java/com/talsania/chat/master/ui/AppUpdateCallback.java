@@ -35,17 +35,17 @@ public final class AppUpdateCallback extends Lambda implements Function1
                     // Type 0 is a flexible update.
                     if (updateInfo.isUpdateTypeAllowed(0))
                     {
-                        AppUpdateManager manager = MainActivity.y(activity);
+                        AppUpdateManager manager = MainActivity.getAppUpdateManager(activity);
                         if (manager != null) {
                             // 3677 is the request code the flow's result returns under in
                             // onActivityResult.
                             manager.startUpdateFlowForResult(updateInfo, 0, activity, 3677);
                         }
-                        AppUpdateManager manager2 = MainActivity.y(activity);
+                        AppUpdateManager manager2 = MainActivity.getAppUpdateManager(activity);
                         if (manager2 != null) {
                             // The manager is fetched and null-checked again. The install listener
                             // is registered only here, after the flow starts.
-                            manager2.registerListener(MainActivity.x(activity));
+                            manager2.registerListener(MainActivity.getInstallListener(activity));
                         }
                     }
                 }
@@ -54,7 +54,7 @@ public final class AppUpdateCallback extends Lambda implements Function1
                     // Type 1 is an immediate update, and it registers no listener.
                     if (updateInfo.isUpdateTypeAllowed(1))
                     {
-                        AppUpdateManager manager = MainActivity.y(activity);
+                        AppUpdateManager manager = MainActivity.getAppUpdateManager(activity);
                         if (manager != null) {
                             manager.startUpdateFlowForResult(updateInfo, 1, activity, 3677);
                         }

@@ -16,9 +16,9 @@ public final class ChatFallbackAction extends Lambda implements Function0
     public final void showChatFallback()
     {
         // The guide appears only while A returns false. z must not return null here.
-        if (MainActivity.A(activity) == false)
+        if (!MainActivity.isPermissionFlowStarted(activity))
         {
-            MainActivity.z(activity).showGuide();
+            MainActivity.getChatFragment(activity).showGuide();
         }
     }
 

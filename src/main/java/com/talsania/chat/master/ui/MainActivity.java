@@ -65,7 +65,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
     }
     public boolean m_updateInProgress;
     /**
-     * AppUpdateCallback reads this manager through y and null-checks it before each use.
+     * AppUpdateCallback reads this manager through getAppUpdateManager and null-checks it before each use.
      */
     public AppUpdateManager m_appUpdateManager;
     public InstallStateUpdatedListener m_installListener;
@@ -90,7 +90,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
     /**
      * ChatFallbackAction shows the chat guide only when this returns false.
      */
-    public static final boolean A(MainActivity activity)
+    public static final boolean isPermissionFlowStarted(MainActivity activity)
     {
         return activity.m_permissionFlowStarted;
     }
@@ -99,13 +99,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
      * StartPermissionFlowAction calls this with true before the overlay permission request starts,
      * whatever its outcome.
      */
-    public static final void B(MainActivity activity, boolean value)
+    public static final void setPermissionFlowStarted(MainActivity activity, boolean value)
     {
         activity.m_permissionFlowStarted = value;
     }
 
     // Shows the floating ball, or removes it when its setting is off
-    public static final void w(MainActivity activity)
+    public static final void showFloatWindow(MainActivity activity)
     {
         FloatWindowHelper.INSTANCE.showFloatWindow(activity, true);
     }
@@ -113,12 +113,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
     /**
      * Registered with the update manager only on the flexible update path of AppUpdateCallback.
      */
-    public static final InstallStateUpdatedListener x(MainActivity activity)
+    public static final InstallStateUpdatedListener getInstallListener(MainActivity activity)
     {
         return activity.m_installListener;
     }
 
-    public static final AppUpdateManager y(MainActivity activity)
+    public static final AppUpdateManager getAppUpdateManager(MainActivity activity)
     {
         return activity.m_appUpdateManager;
     }
@@ -127,7 +127,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
      * Callers use the result without a null check, so returning null there throws
      * NullPointerException.
      */
-    public static final ChatFragment z(MainActivity activity)
+    public static final ChatFragment getChatFragment(MainActivity activity)
     {
         return activity.m_chatFragment;
     }
@@ -291,7 +291,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
             // Back from the overlay permission page of the floating-ball guide
             if (OverlayPermissionHelper.instance.hasPermission(this)) {
                 AppPreferences.INSTANCE.setFloatWindowOpen(true);
-                w(this);
+                showFloatWindow(this);
                 AnalyticsLogger.instance.logFloatingWindowSuccess();
             }
             m_chatFragment.showGuide();

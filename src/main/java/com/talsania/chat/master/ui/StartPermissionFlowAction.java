@@ -14,7 +14,7 @@ public final class StartPermissionFlowAction extends Lambda implements Function0
     public final void startPermissionFlow()
     {
         // Set before the request, so it stays true even if permission is never granted.
-        MainActivity.B(this.activity, true);
+        MainActivity.setPermissionFlowStarted(this.activity, true);
         OverlayPermissionHelper.instance.requestPermission(this.activity, new Function0()
         {
             @Override
@@ -27,10 +27,10 @@ public final class StartPermissionFlowAction extends Lambda implements Function0
             private void completeFlow()
             {
                 // Order on success: show the chat guide, save the float-window preference as on,
-                // call w, then log success.
-                MainActivity.z(StartPermissionFlowAction.this.activity).showGuide();
+                // call showFloatWindow, then log success.
+                MainActivity.getChatFragment(StartPermissionFlowAction.this.activity).showGuide();
                 AppPreferences.INSTANCE.setFloatWindowOpen(true);
-                MainActivity.w(StartPermissionFlowAction.this.activity);
+                MainActivity.showFloatWindow(StartPermissionFlowAction.this.activity);
                 AnalyticsLogger.instance.logFloatingWindowSuccess();
             }
         });
