@@ -2,6 +2,8 @@ package com.talsania.chat.master.ui;
 
 import com.talsania.common.model.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,21 +27,20 @@ public final class AppUpdateCallback extends Lambda implements Function1
     {
         try
         {
-            // 2 is UPDATE_AVAILABLE; every other availability state is ignored.
-            if (updateInfo.updateAvailability() == 2)
+            // Every other availability state is ignored.
+            if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
             {
                 // Priority comes from the stored appUpdate, while availability and allowed types
                 // come from the argument.
                 if (appUpdate.getInAppUpdatePriority() == 1)
                 {
-                    // Type 0 is a flexible update.
-                    if (updateInfo.isUpdateTypeAllowed(0))
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE))
                     {
                         AppUpdateManager manager = MainActivity.getAppUpdateManager(activity);
                         if (manager != null) {
                             // 3677 is the request code the flow's result returns under in
                             // onActivityResult.
-                            manager.startUpdateFlowForResult(updateInfo, 0, activity, 3677);
+                            manager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, activity, 3677);
                         }
                         AppUpdateManager manager2 = MainActivity.getAppUpdateManager(activity);
                         if (manager2 != null) {
@@ -51,12 +52,12 @@ public final class AppUpdateCallback extends Lambda implements Function1
                 }
                 else if (appUpdate.getInAppUpdatePriority() == 2)
                 {
-                    // Type 1 is an immediate update, and it registers no listener.
-                    if (updateInfo.isUpdateTypeAllowed(1))
+                    // An immediate update registers no listener.
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
                     {
                         AppUpdateManager manager = MainActivity.getAppUpdateManager(activity);
                         if (manager != null) {
-                            manager.startUpdateFlowForResult(updateInfo, 1, activity, 3677);
+                            manager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 3677);
                         }
                     }
                 }
@@ -69,9 +70,9 @@ public final class AppUpdateCallback extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj)
+    public Object invoke(Object updateInfo)
     {
-        this.invoke((com.google.android.play.core.appupdate.AppUpdateInfo) obj);
+        this.invoke((com.google.android.play.core.appupdate.AppUpdateInfo) updateInfo);
         return Unit.INSTANCE;
     }
 
