@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 
 import kotlin.text.StringsKt;
 import com.talsania.chat.master.App;
+import com.talsania.chat.master.R;
 import com.talsania.chat.master.databinding.ActivitySettingBinding;
 import com.talsania.common.base.BaseActivity;
 
@@ -40,76 +41,76 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
             return new Intent(context, SettingActivity.class);
         }
     }
-    public static final void setupViews$lambda$8(SettingActivity this$0, View it)
+    public static final void onInviteClicked(SettingActivity activity, View view)
     {
         AnalyticsLogger.instance.logSettingsInviteClick();
-        AppNavigator.INSTANCE.openInvite(this$0, "settings_page");
+        AppNavigator.INSTANCE.openInvite(activity, "settings_page");
     }
 
-    public static final void setupViews$lambda$12(SettingActivity this$0, View it)
+    public static final void onLanguageClicked(SettingActivity activity, View view)
     {
-        AppNavigator.INSTANCE.openLanguage(this$0);
+        AppNavigator.INSTANCE.openLanguage(activity);
     }
 
-    public static final void setupViews$lambda$14(SettingActivity this$0, View it)
+    public static final void onTermsClicked(SettingActivity activity, View view)
     {
-        AppNavigator.INSTANCE.openTerms(this$0);
+        AppNavigator.INSTANCE.openTerms(activity);
     }
 
     /**
      * A checked-change listener also fires on programmatic setChecked calls made after it is
      * attached.
      */
-    public static final void setupViews$lambda$18(SettingActivity this$0, CompoundButton compoundButton, boolean z)
+    public static final void onNotificationSwitchChanged(SettingActivity activity, CompoundButton button, boolean checked)
     {
-        this$0.setNotificationEnabled(z);
+        activity.setNotificationEnabled(checked);
     }
 
-    public static final void setupViews$lambda$20(ActivitySettingBinding this_with, SettingActivity this$0, View it)
+    public static final void onNotificationRowClicked(ActivitySettingBinding binding, SettingActivity activity, View view)
     {
         // This setChecked fires the listener above, so setNotificationEnabled runs twice with the
         // same value for each row tap.
-        this_with.swNotification.setChecked(!this_with.swNotification.isChecked());
-        this$0.setNotificationEnabled(this_with.swNotification.isChecked());
+        binding.swNotification.setChecked(!binding.swNotification.isChecked());
+        activity.setNotificationEnabled(binding.swNotification.isChecked());
     }
 
-    public static final void setupViews$lambda$23(SettingActivity this$0, ActivitySettingBinding this_with, View it)
+    public static final void onFloatingSwitchClicked(SettingActivity activity, ActivitySettingBinding binding, View view)
     {
         // The switch has already toggled when the click arrives, so isChecked holds the new state.
-        this$0.setFloatingEnabled(this_with.swFloating.isChecked());
+        activity.setFloatingEnabled(binding.swFloating.isChecked());
     }
 
-    public static final void setupViews$lambda$24(ActivitySettingBinding this_with, SettingActivity this$0, View it)
+    public static final void onFloatingRowClicked(ActivitySettingBinding binding, SettingActivity activity, View view)
     {
         // setChecked does not fire a click listener, so setFloatingEnabled runs only once per row
         // tap.
-        this_with.swFloating.setChecked(!this_with.swFloating.isChecked());
-        this$0.setFloatingEnabled(this_with.swFloating.isChecked());
+        binding.swFloating.setChecked(!binding.swFloating.isChecked());
+        activity.setFloatingEnabled(binding.swFloating.isChecked());
     }
 
-    public static final void setupViews$lambda$25(SettingActivity this$0, View it)
+    public static final void onRateClicked(SettingActivity activity, View view)
     {
-        AppNavigator.INSTANCE.rateApp(this$0);
+        AppNavigator.INSTANCE.rateApp(activity);
     }
 
-    public static final void setupViews$lambda$26(SettingActivity this$0, View it)
+    public static final void onShareClicked(SettingActivity activity, View view)
     {
-        AppNavigator.INSTANCE.shareApp(this$0);
+        AppNavigator.INSTANCE.shareApp(activity);
     }
 
-    public static final void setupViews$lambda$27(SettingActivity this$0, View it)
+    public static final void onEmailClicked(SettingActivity activity, View view)
     {
-        AppNavigator.INSTANCE.contactSupport(this$0);
+        AppNavigator.INSTANCE.contactSupport(activity);
     }
 
-    public static final void setupViews$lambda$28(SettingActivity this$0, View it)
+    public static final void onPrivacyClicked(SettingActivity activity, View view)
     {
-        AppNavigator.INSTANCE.openPrivacyPolicy(this$0);
+        AppNavigator.INSTANCE.openPrivacyPolicy(activity);
     }
 
-    public static final void setupBackButton$lambda$29(SettingActivity this$0, View it)
+    public static final void onBackClicked(SettingActivity activity, View view)
     {
-        this$0.finish();
+        activity.finish();
     }
     public final void setupViews()
     {
@@ -128,35 +129,35 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
         }
         else
         {
-            binding.rootInvite.setOnClickListener(view -> setupViews$lambda$8(this, view));
+            binding.rootInvite.setOnClickListener(view -> onInviteClicked(this, view));
         }
         LocaleContextWrapper languageHelper = LocaleContextWrapper.INSTANCE;
         AppPreferences companion = AppPreferences.INSTANCE;
         // The displayed name is derived from the stored language id.
         String languageName = languageHelper.getLanguageName(companion.getLanguage().getId(), this);
         binding.tvLanguage.setText(languageName);
-        binding.rootLanguage.setOnClickListener(view -> setupViews$lambda$12(this, view));
+        binding.rootLanguage.setOnClickListener(view -> onLanguageClicked(this, view));
         // The state is set before the listener is attached, so loading the saved value does not
         // write it back.
         binding.swNotification.setChecked(companion.isPermanentNotificationOpen());
-        binding.swNotification.setOnCheckedChangeListener((button, checked) -> setupViews$lambda$18(this, button, checked));
-        binding.rootNotificationBar.setOnClickListener(view -> setupViews$lambda$20(binding, this, view));
+        binding.swNotification.setOnCheckedChangeListener((button, checked) -> onNotificationSwitchChanged(this, button, checked));
+        binding.rootNotificationBar.setOnClickListener(view -> onNotificationRowClicked(binding, this, view));
         // The floating switch uses a click listener, so this setChecked and the one in
         // onActivityResult never call setFloatingEnabled.
         binding.swFloating.setChecked(companion.isFloatWindowOpen());
-        binding.swFloating.setOnClickListener(view -> setupViews$lambda$23(this, binding, view));
-        binding.rootFloating.setOnClickListener(view -> setupViews$lambda$24(binding, this, view));
-        binding.rootRate.setOnClickListener(view -> setupViews$lambda$25(this, view));
-        binding.rootShare.setOnClickListener(view -> setupViews$lambda$26(this, view));
-        binding.rootEmail.setOnClickListener(view -> setupViews$lambda$27(this, view));
-        binding.rootPrivacy.setOnClickListener(view -> setupViews$lambda$28(this, view));
-        binding.rootTerms.setOnClickListener(view -> setupViews$lambda$14(this, view));
+        binding.swFloating.setOnClickListener(view -> onFloatingSwitchClicked(this, binding, view));
+        binding.rootFloating.setOnClickListener(view -> onFloatingRowClicked(binding, this, view));
+        binding.rootRate.setOnClickListener(view -> onRateClicked(this, view));
+        binding.rootShare.setOnClickListener(view -> onShareClicked(this, view));
+        binding.rootEmail.setOnClickListener(view -> onEmailClicked(this, view));
+        binding.rootPrivacy.setOnClickListener(view -> onPrivacyClicked(this, view));
+        binding.rootTerms.setOnClickListener(view -> onTermsClicked(this, view));
         // The version name is passed as the format argument of the string resource.
-        this.getBinding().tvVersion.setText(this.getString(2131821081, AppVersionInfo.instance.getVersionName()));
+        this.getBinding().tvVersion.setText(this.getString(R.string.label_version, AppVersionInfo.instance.getVersionName()));
     }
     public final void setupBackButton()
     {
-        this.getBinding().ivBack.setOnClickListener(view -> setupBackButton$lambda$29(this, view));
+        this.getBinding().ivBack.setOnClickListener(view -> onBackClicked(this, view));
     }
     public final void setFloatingEnabled(boolean enabled)
     {
@@ -232,13 +233,13 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
                 AnalyticsLogger.instance.logFloatingWindowSuccess();
                 AppPreferences.INSTANCE.setFloatWindowOpen(true);
                 FloatWindowHelper.INSTANCE.showFloatWindow(this, true);
-                ToastUtils.INSTANCE.showToastRes(this, 2131821308);
+                ToastUtils.INSTANCE.showToastRes(this, R.string.toast_add_success);
             }
             else
             {
                 // On denial, the preference is cleared and the switch reset, so the screen matches
                 // the stored state.
-                ToastUtils.INSTANCE.showToastRes(this, 2131821314);
+                ToastUtils.INSTANCE.showToastRes(this, R.string.toast_permission_float);
                 AppPreferences.INSTANCE.setFloatWindowOpen(false);
                 this.getBinding().swFloating.setChecked(false);
             }
@@ -250,8 +251,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
     @Override
     public ActivitySettingBinding createBinding()
     {
-        ActivitySettingBinding activitySettingBinding = ActivitySettingBinding.inflate(getLayoutInflater());
-        return activitySettingBinding;
+        return ActivitySettingBinding.inflate(getLayoutInflater());
     }
 
     @Override
