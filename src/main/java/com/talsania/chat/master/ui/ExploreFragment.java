@@ -1,5 +1,7 @@
 package com.talsania.chat.master.ui;
 
+import com.talsania.chat.master.R;
+
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -172,7 +174,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
 
         @Override
         public final String[] invoke() {
-            return ExploreFragment.this.getResources().getStringArray(2130903056);
+            return ExploreFragment.this.getResources().getStringArray(R.array.explore_role);
         }
     }
 
@@ -183,7 +185,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
 
         @Override
         public final String[] invoke() {
-            return ExploreFragment.this.getResources().getStringArray(2130903054);
+            return ExploreFragment.this.getResources().getStringArray(R.array.explore_prompt);
         }
     }
 
@@ -194,7 +196,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
 
         @Override
         public final String[] invoke() {
-            return ExploreFragment.this.getResources().getStringArray(2130903058);
+            return ExploreFragment.this.getResources().getStringArray(R.array.explore_role_title);
         }
     }
 
@@ -205,7 +207,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
 
         @Override
         public final String[] invoke() {
-            return ExploreFragment.this.getResources().getStringArray(2130903057);
+            return ExploreFragment.this.getResources().getStringArray(R.array.explore_role_en);
         }
     }
 
@@ -216,7 +218,7 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
 
         @Override
         public final String[] invoke() {
-            return ExploreFragment.this.getResources().getStringArray(2130903055);
+            return ExploreFragment.this.getResources().getStringArray(R.array.explore_recommend);
         }
     }
 

@@ -82,7 +82,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         Intrinsics.checkNotNullExpressionValue(detail1, "getString(R.string.guide_detail_1)");
         String button1 = getString(R.string.label_continue);
         Intrinsics.checkNotNullExpressionValue(button1, "getString(R.string.label_continue)");
-        firstPages.add(new GuideModel(2131231200, title1, detail1, button1));
+        firstPages.add(new GuideModel(R.drawable.ic_guide_1, title1, detail1, button1));
         ArrayList<GuideModel> secondPages = getGuideModels();
         String title2 = getString(R.string.guide_title_2);
         Intrinsics.checkNotNullExpressionValue(title2, "getString(R.string.guide_title_2)");
@@ -90,7 +90,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         Intrinsics.checkNotNullExpressionValue(detail2, "getString(R.string.guide_detail_2)");
         String button2 = getString(R.string.label_continue);
         Intrinsics.checkNotNullExpressionValue(button2, "getString(R.string.label_continue)");
-        secondPages.add(new GuideModel(2131231201, title2, detail2, button2));
+        secondPages.add(new GuideModel(R.drawable.ic_guide_2, title2, detail2, button2));
         ArrayList<GuideModel> thirdPages = getGuideModels();
         String title3 = getString(R.string.guide_title_3);
         Intrinsics.checkNotNullExpressionValue(title3, "getString(R.string.guide_title_3)");
@@ -101,12 +101,12 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         // label_continue like the other pages.
         String button3 = getString(jumpToPlus ?
                 R.string.label_continue :
-                2131821076);
+                R.string.label_start_chatting);
         Intrinsics.checkNotNullExpressionValue(
                 button3,
                 "getString(\n             \u2026      }\n                )"
         );
-        thirdPages.add(new GuideModel(2131231202, title3, detail3, button3));
+        thirdPages.add(new GuideModel(R.drawable.ic_guide_3, title3, detail3, button3));
     }
 
     public final ArrayList<GuideModel> getGuideModels() {

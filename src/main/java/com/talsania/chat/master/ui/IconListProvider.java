@@ -1,5 +1,7 @@
 package com.talsania.chat.master.ui;
 
+import com.talsania.chat.master.R;
+
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
@@ -19,23 +21,23 @@ public final class IconListProvider extends Lambda<ArrayList<Integer>> implement
     @Override
     public final ArrayList<Integer> invoke() {
         return CollectionsKt.arrayListOf(
-                Integer.valueOf(2131231155),
-                Integer.valueOf(2131231164),
-                Integer.valueOf(2131231165),
-                Integer.valueOf(2131231166),
-                Integer.valueOf(2131231167),
-                Integer.valueOf(2131231168),
-                Integer.valueOf(2131231169),
-                Integer.valueOf(2131231170),
-                Integer.valueOf(2131231171),
-                Integer.valueOf(2131231156),
-                Integer.valueOf(2131231157),
-                Integer.valueOf(2131231158),
-                Integer.valueOf(2131231159),
-                Integer.valueOf(2131231160),
-                Integer.valueOf(2131231161),
-                Integer.valueOf(2131231162),
-                Integer.valueOf(2131231163)
+                R.drawable.explore_1,
+                R.drawable.explore_2,
+                R.drawable.explore_3,
+                R.drawable.explore_4,
+                R.drawable.explore_5,
+                R.drawable.explore_6,
+                R.drawable.explore_7,
+                R.drawable.explore_8,
+                R.drawable.explore_9,
+                R.drawable.explore_10,
+                R.drawable.explore_11,
+                R.drawable.explore_12,
+                R.drawable.explore_13,
+                R.drawable.explore_14,
+                R.drawable.explore_15,
+                R.drawable.explore_16,
+                R.drawable.explore_17
         );
     }
 }

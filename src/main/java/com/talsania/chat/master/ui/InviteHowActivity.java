@@ -1,5 +1,7 @@
 package com.talsania.chat.master.ui;
 
+import com.talsania.chat.master.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -30,8 +32,8 @@ public final class InviteHowActivity extends BaseActivity<ActivityInviteHowBindi
     public void init() {
         this.bindBackButton();
         ActivityInviteHowBinding binding = this.getBinding();
-        binding.tvTitle.setText(this.getString(2131821246, new Object[]{5, InviteReferrer.instance.getNextInviteThreshold()}));
-        binding.tvDes1.setText(this.getString(2131821242, new Object[]{3}));
+        binding.tvTitle.setText(this.getString(R.string.text_invite_how_title, new Object[]{5, InviteReferrer.instance.getNextInviteThreshold()}));
+        binding.tvDes1.setText(this.getString(R.string.text_invite_how_des_1, new Object[]{3}));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.talsania.chat.master.viewmodel;
 
+import com.talsania.chat.master.R;
+
 import android.content.Context;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -313,12 +315,9 @@ public final class ChatViewModel extends BaseViewModel{
      */
     public final void filterCommands(Context context, String keyword) {
         this.getCommands().clear();
-        // R.array.command_keyword
-        Iterable<String> keywords = ArraysKt.toList(context.getResources().getStringArray(2130903042));
-        // R.array.command_keyword_en
-        List<String> keywordsEn = ArraysKt.toList(context.getResources().getStringArray(2130903043));
-        // R.array.command_value
-        List<String> values = ArraysKt.toList(context.getResources().getStringArray(2130903044));
+        Iterable<String> keywords = ArraysKt.toList(context.getResources().getStringArray(R.array.command_keyword));
+        List<String> keywordsEn = ArraysKt.toList(context.getResources().getStringArray(R.array.command_keyword_en));
+        List<String> values = ArraysKt.toList(context.getResources().getStringArray(R.array.command_value));
         int index = 0;
         Iterator<String> iterator = keywords.iterator();
 
@@ -344,8 +343,7 @@ public final class ChatViewModel extends BaseViewModel{
         // in.
         if (this.getCommands().isEmpty()) {
             ArrayList<CommandModel> commands = this.getCommands();
-            // R.string.label_no_results
-            String noResults = context.getString(2131821071);
+            String noResults = context.getString(R.string.label_no_results);
             commands.add(new CommandModel(noResults, "", ""));
         }
 
@@ -362,8 +360,7 @@ public final class ChatViewModel extends BaseViewModel{
         this.getChatGroup().setId(id);
         this.getChatGroup().setCreateTime(now);
         this.getChatGroup().setGroupType(1);
-        // R.string.text_chat_guide
-        String content = context.getString(2131821232);
+        String content = context.getString(R.string.text_chat_guide);
         this.addChatMessage(content, id, 1);
     }
 
@@ -521,7 +518,7 @@ public final class ChatViewModel extends BaseViewModel{
      */
     public final ChatModel addNoticeMessage(Context context) {
         ChatModel model = new ChatModel();
-        model.setData(context.getString(2131821231));
+        model.setData(context.getString(R.string.text_chat_error));
         model.setType(5);
         this.addMessage(model);
         return model;
