@@ -122,7 +122,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
             }
         }
 
-        chatList.addAll((Collection) CollectionsKt.reversed(filtered));
+        chatList.addAll(CollectionsKt.reversed(filtered));
     }
 
     public final ArrayList<ChatGroupModel> getChatList() {

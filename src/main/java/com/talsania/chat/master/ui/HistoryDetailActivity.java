@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.chat.master.adapter.HistoryChatAdapter;
 import com.talsania.chat.master.databinding.ActivityHistoryDetailBinding;
@@ -78,7 +77,7 @@ public final class HistoryDetailActivity extends BaseActivity<ActivityHistoryDet
             }
         }
 
-        chatList.addAll((Collection) filtered);
+        chatList.addAll(filtered);
     }
 
     public final ArrayList<ChatModel> getMessages() {
@@ -99,7 +98,7 @@ public final class HistoryDetailActivity extends BaseActivity<ActivityHistoryDet
             this.showEmptyView();
         } else {
             this.adapter = new HistoryChatAdapter(this, this.getMessages());
-            this.getBinding().recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this)));
+            this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
             this.getBinding().recyclerView.setAdapter(this.adapter);
         }
     }

@@ -1,9 +1,13 @@
 package com.talsania.chat.master.ui;
 
+import com.talsania.chat.master.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -41,15 +45,15 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
 
     public final void setupTitleSpan() {
         int maxMessageNumber = InviteReferrer.instance.getNextInviteThreshold();
-        String title = this.getString(2131821251, new Object[]{5, maxMessageNumber});
+        String title = this.getString(R.string.text_invite_title, new Object[]{5, maxMessageNumber});
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_\u2026RIENDS, maxMessageNumber)");
-        int start = StringsKt.indexOf((CharSequence) title, String.valueOf(maxMessageNumber), 0, false);
+        int start = StringsKt.indexOf(title, String.valueOf(maxMessageNumber), 0, false);
         int end = start + String.valueOf(maxMessageNumber).length();
-        SpannableString spanText = new SpannableString((CharSequence) title);
-        spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor((Context) this, 2131100455)), start, end, 18);
-        spanText.setSpan(new StyleSpan(3), start, end, 18);
-        spanText.setSpan(new AbsoluteSizeSpan(this.getResources().getDimensionPixelSize(com.talsania.common.R.dimen.sp_20)), start, end, 18);
-        this.getBinding().tvTitle.setText((CharSequence) spanText);
+        SpannableString spanText = new SpannableString(title);
+        spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.theme_color4)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spanText.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spanText.setSpan(new AbsoluteSizeSpan(this.getResources().getDimensionPixelSize(com.talsania.common.R.dimen.sp_20)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        this.getBinding().tvTitle.setText(spanText);
     }
 
     @Override
