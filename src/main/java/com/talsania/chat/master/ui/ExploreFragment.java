@@ -43,23 +43,23 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
     /**
      * Each array is loaded once, on first access, and kept for the fragment's life.
      */
-    public final Lazy exploreRole$delegate = LazyKt.lazy(new RoleLoader());
+    public final Lazy exploreRoleLazy = LazyKt.lazy(new RoleLoader());
 
-    public final Lazy exploreRoleEn$delegate = LazyKt.lazy(new RoleEnLoader());
+    public final Lazy exploreRoleEnLazy = LazyKt.lazy(new RoleEnLoader());
 
-    public final Lazy explorePrompt$delegate = LazyKt.lazy(new PromptLoader());
+    public final Lazy explorePromptLazy = LazyKt.lazy(new PromptLoader());
 
-    public final Lazy exploreIcons$delegate = LazyKt.lazy(IconListProvider.INSTANCE);
+    public final Lazy exploreIconsLazy = LazyKt.lazy(IconListProvider.INSTANCE);
 
-    public final Lazy exploreRoleTitle$delegate = LazyKt.lazy(new RoleTitleLoader());
+    public final Lazy exploreRoleTitleLazy = LazyKt.lazy(new RoleTitleLoader());
 
-    public final Lazy exploreRecommend$delegate = LazyKt.lazy(new RecommendLoader());
+    public final Lazy exploreRecommendLazy = LazyKt.lazy(new RecommendLoader());
 
     /**
      * This single list is handed to the adapter, so filtering must change it in place instead of
      * replacing it.
      */
-    public final Lazy exploreModels$delegate = LazyKt.lazy(ExploreListProvider.INSTANCE);
+    public final Lazy exploreModelsLazy = LazyKt.lazy(ExploreListProvider.INSTANCE);
 
     @Override
     public void initView() {
@@ -108,31 +108,31 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
     }
 
     public final ArrayList<Integer> getExploreIcons() {
-        return (ArrayList) this.exploreIcons$delegate.getValue();
+        return (ArrayList) this.exploreIconsLazy.getValue();
     }
 
     public final String[] getExplorePrompt() {
-        return (String[]) this.explorePrompt$delegate.getValue();
+        return (String[]) this.explorePromptLazy.getValue();
     }
 
     public final String[] getExploreRecommend() {
-        return (String[]) this.exploreRecommend$delegate.getValue();
+        return (String[]) this.exploreRecommendLazy.getValue();
     }
 
     public final String[] getExploreRole() {
-        return (String[]) this.exploreRole$delegate.getValue();
+        return (String[]) this.exploreRoleLazy.getValue();
     }
 
     public final String[] getExploreRoleEn() {
-        return (String[]) this.exploreRoleEn$delegate.getValue();
+        return (String[]) this.exploreRoleEnLazy.getValue();
     }
 
     public final String[] getExploreRoleTitle() {
-        return (String[]) this.exploreRoleTitle$delegate.getValue();
+        return (String[]) this.exploreRoleTitleLazy.getValue();
     }
 
     public final ArrayList<ExploreModel> getExploreModels() {
-        return (ArrayList) this.exploreModels$delegate.getValue();
+        return (ArrayList) this.exploreModelsLazy.getValue();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
 
     public GuideAdapter mAdapter;
 
-    public final Lazy<ArrayList<GuideModel>> guideModels$delegate = LazyKt.lazy(PageListProvider.INSTANCE);
+    public final Lazy<ArrayList<GuideModel>> guideModelsLazy = LazyKt.lazy(PageListProvider.INSTANCE);
     public boolean jumpToPlus;
 
     @Override
@@ -110,7 +110,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
     }
 
     public final ArrayList<GuideModel> getGuideModels() {
-        return (ArrayList) this.guideModels$delegate.getValue();
+        return (ArrayList) this.guideModelsLazy.getValue();
     }
 
     @Override

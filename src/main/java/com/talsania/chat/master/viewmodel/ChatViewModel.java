@@ -53,13 +53,13 @@ import app.common.DateUtils;
  */
 public final class ChatViewModel extends BaseViewModel{
 
-    public final Lazy repository$delegate;
-    public final Lazy messages$delegate;
-    public final Lazy sendMessages$delegate;
-    public final Lazy commands$delegate;
-    public final Lazy inputModel$delegate;
-    public final Lazy maxHistory$delegate;
-    public final Lazy expireHours$delegate;
+    public final Lazy repositoryLazy;
+    public final Lazy messagesLazy;
+    public final Lazy sendMessagesLazy;
+    public final Lazy commandsLazy;
+    public final Lazy inputModelLazy;
+    public final Lazy maxHistoryLazy;
+    public final Lazy expireHoursLazy;
     public int itemCount;
     public ExploreModel exploreModel;
     public String mode = "";
@@ -80,54 +80,54 @@ public final class ChatViewModel extends BaseViewModel{
         // getRepository() below forces this lazy at once, so the repository is built during
         // construction and receives this view model.
         Lazy delegate = LazyKt.lazy(new RepositoryProvider());
-        this.repository$delegate = delegate;
+        this.repositoryLazy = delegate;
         // These three LiveData fields are the repository's own instances, exposed unchanged.
         MediatorLiveData chatData = this.getRepository().getChatLiveData();
         this.chatLiveData = chatData;
         this.stringListLiveData = this.getRepository().getStringListLiveData();
         this.imageLiveData = this.getRepository().getImageLiveData();
         delegate = LazyKt.lazy(MessageListFactory.INSTANCE);
-        this.messages$delegate = delegate;
+        this.messagesLazy = delegate;
         delegate = LazyKt.lazy(SendListFactory.INSTANCE);
-        this.sendMessages$delegate = delegate;
+        this.sendMessagesLazy = delegate;
         delegate = LazyKt.lazy(CommandListFactory.INSTANCE);
-        this.commands$delegate = delegate;
+        this.commandsLazy = delegate;
         delegate = LazyKt.lazy(DefaultSendModelFactory.INSTANCE);
-        this.inputModel$delegate = delegate;
+        this.inputModelLazy = delegate;
         // Lazy caches the first read, so later preference changes to either limit never reach an
         // existing view model.
         delegate = LazyKt.lazy(MaxHistorySizeFactory.INSTANCE);
-        this.maxHistory$delegate = delegate;
+        this.maxHistoryLazy = delegate;
         delegate = LazyKt.lazy(ExpireHoursFactory.INSTANCE);
-        this.expireHours$delegate = delegate;
+        this.expireHoursLazy = delegate;
     }
 
     public final ChatRepository getRepository() {
-        return (ChatRepository)this.repository$delegate.getValue();
+        return (ChatRepository)this.repositoryLazy.getValue();
     }
 
     public final ArrayList<ChatModel> getMessages() {
-        return (ArrayList)this.messages$delegate.getValue();
+        return (ArrayList)this.messagesLazy.getValue();
     }
 
     public final ArrayList<SendModel> getSendMessages() {
-        return (ArrayList)this.sendMessages$delegate.getValue();
+        return (ArrayList)this.sendMessagesLazy.getValue();
     }
 
     public final ArrayList<CommandModel> getCommands() {
-        return (ArrayList)this.commands$delegate.getValue();
+        return (ArrayList)this.commandsLazy.getValue();
     }
 
     public final SendModel getInputModel() {
-        return (SendModel)this.inputModel$delegate.getValue();
+        return (SendModel)this.inputModelLazy.getValue();
     }
 
     public final int getMaxHistory() {
-        return (Integer)this.maxHistory$delegate.getValue();
+        return (Integer)this.maxHistoryLazy.getValue();
     }
 
     public final int getExpireHours() {
-        return (Integer)this.expireHours$delegate.getValue();
+        return (Integer)this.expireHoursLazy.getValue();
     }
 
     /**
