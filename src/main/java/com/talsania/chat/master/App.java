@@ -58,12 +58,12 @@ public final class App extends BaseApplication {
     @NotNull
     public static final Companion companion;
     /**
-     * These three ids start as empty strings, never null. setAdvertisingId only replaces
+     * These three strings start empty, never null. setAdvertisingId only replaces
      * advertisingId with a non-blank value.
      */
     public String advertisingId = "";
-    public String sdkUserId = "";
-    public String sessionId = "";
+    public String wakeUpAction = "";
+    public String wakeUpQuestion = "";
     @Nullable
     public BillingComponents components;
     @Nullable
@@ -101,8 +101,8 @@ public final class App extends BaseApplication {
     }
 
     @NotNull
-    public final String getSdkUserId() {
-        return this.sdkUserId;
+    public final String getWakeUpAction() {
+        return this.wakeUpAction;
     }
 
     @Nullable
@@ -111,8 +111,8 @@ public final class App extends BaseApplication {
     }
 
     @NotNull
-    public final String getSessionId() {
-        return this.sessionId;
+    public final String getWakeUpQuestion() {
+        return this.wakeUpQuestion;
     }
 
     public final void initAdjust() {
@@ -208,9 +208,9 @@ public final class App extends BaseApplication {
         }
     }
 
-    public final void setSdkUserId(@NotNull final String sdkUserId) {
-        Intrinsics.checkNotNullParameter(sdkUserId, "<set-?>");
-        this.sdkUserId = sdkUserId;
+    public final void setWakeUpAction(@NotNull final String wakeUpAction) {
+        Intrinsics.checkNotNullParameter(wakeUpAction, "<set-?>");
+        this.wakeUpAction = wakeUpAction;
     }
 
     @Override
@@ -234,9 +234,9 @@ public final class App extends BaseApplication {
         super.onTrimMemory(level);
     }
 
-    public final void setSessionId(@NotNull final String sessionId) {
-        Intrinsics.checkNotNullParameter(sessionId, "<set-?>");
-        this.sessionId = sessionId;
+    public final void setWakeUpQuestion(@NotNull final String wakeUpQuestion) {
+        Intrinsics.checkNotNullParameter(wakeUpQuestion, "<set-?>");
+        this.wakeUpQuestion = wakeUpQuestion;
     }
 
     public static final class Companion {

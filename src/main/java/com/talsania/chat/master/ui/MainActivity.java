@@ -239,15 +239,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding>
 
     /**
      * Runs what the floating ball or the notification asked for through WakeUpActivity: the
-     * action waits in App's sdkUserId and a typed question in its sessionId.
+     * action waits in App's wakeUpAction and a typed question in its wakeUpQuestion.
      */
     public final void handleWakeUpAction()
     {
         App app = App.companion.getInstance();
-        String action = app.getSdkUserId();
-        String text = app.getSessionId();
-        app.setSdkUserId("");
-        app.setSessionId("");
+        String action = app.getWakeUpAction();
+        String text = app.getWakeUpQuestion();
+        app.setWakeUpAction("");
+        app.setWakeUpQuestion("");
         switch (action) {
             case "intent_action_float_send":
                 getBinding().viewPager.setCurrentItem(0, false);

@@ -30,14 +30,14 @@ public final class WakeUpActivity extends BaseActivity<ActivityWakeUpBinding>
     @Override
     public void init()
     {
-        // The intent action is stored through setSdkUserId and read back below through
-        // getSdkUserId.
-        App.companion.getInstance().setSdkUserId(getActionFromIntent());
+        // The intent action is stored through setWakeUpAction and read back below through
+        // getWakeUpAction.
+        App.companion.getInstance().setWakeUpAction(getActionFromIntent());
         // As task root, the splash opens with a source tag picked from the action. Otherwise the
         // main screen opens.
         if (isTaskRoot())
         {
-            String action = App.companion.getInstance().getSdkUserId();
+            String action = App.companion.getInstance().getWakeUpAction();
             // A switch on a String throws on null. getActionFromIntent maps a missing action to an
             // empty string, which falls to "other".
             switch (action)

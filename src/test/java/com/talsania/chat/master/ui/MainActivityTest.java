@@ -106,7 +106,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         open(main);
         assertEquals(HistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", app.getSdkUserId());
+        assertEquals("", app.getWakeUpAction());
     }
 
     private static MainActivity open(Intent intent) {

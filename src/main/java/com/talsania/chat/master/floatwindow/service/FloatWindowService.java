@@ -116,7 +116,7 @@ public final class FloatWindowService extends BaseService {
                     if (text == null || StringsKt.isBlank(text)) {
                         return;
                     }
-                    App.companion.getInstance().setSessionId(text.toString());
+                    App.companion.getInstance().setWakeUpQuestion(text.toString());
                     AppNavigator.INSTANCE.openWakeUp(this, "intent_action_float_send");
                     if (inputDialog != null) {
                         inputDialog.dismiss();

@@ -148,8 +148,8 @@ public class FloatWindowServiceTest {
         wakeUp.setup();
         Intent main = shadowOf(wakeUp.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("intent_action_float_send", App.companion.getInstance().getSdkUserId());
-        assertEquals("What is a black hole?", App.companion.getInstance().getSessionId());
+        assertEquals("intent_action_float_send", App.companion.getInstance().getWakeUpAction());
+        assertEquals("What is a black hole?", App.companion.getInstance().getWakeUpQuestion());
 
         // Main sends the question in its chat and clears the action
         ChatServer.startForApp();
@@ -157,7 +157,7 @@ public class FloatWindowServiceTest {
         ChatFragment chat = Robolectric.buildActivity(MainActivity.class, main).setup().get().m_chatFragment;
         ChatFragmentTest.waitFor(() -> ChatFragmentTest.types(chat).contains(3));
         assertEquals("What is a black hole?", ChatFragmentTest.rowText(chat, 1));
-        assertEquals("", App.companion.getInstance().getSdkUserId());
+        assertEquals("", App.companion.getInstance().getWakeUpAction());
     }
 
     @Test
