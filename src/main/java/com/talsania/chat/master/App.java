@@ -159,12 +159,12 @@ public final class App extends BaseApplication {
         }
     }
 
-    public final void initAdConfig() {
+    public final void initLogger() {
         // The handler installed below reports every level and tag as disabled, whatever this
         // configuration holds.
-        final PrettyFormatStrategy requestConfig = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).build();
-        Intrinsics.checkNotNullExpressionValue(requestConfig, "newBuilder()\n           \u2026t(0)\n            .build()");
-        com.orhanobut.logger.Logger.addLogAdapter(new DenyingRequestHandler(requestConfig));
+        final PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).build();
+        Intrinsics.checkNotNullExpressionValue(formatStrategy, "newBuilder()\n           \u2026t(0)\n            .build()");
+        com.orhanobut.logger.Logger.addLogAdapter(new SilentLogAdapter(formatStrategy));
     }
 
     public final void startAppLocker() {
@@ -174,7 +174,7 @@ public final class App extends BaseApplication {
     public final void initSdks() {
         AudienceNetworkAds.initialize(this);
         AudienceNetworkInitializer.initializerFactory.initialize(this);
-        this.initAdConfig();
+        this.initLogger();
         AppTracker.init(this);
         // Consent is enabled after Audience Network and tracking start, but before MobileAds,
         // Adjust and AppsFlyer are initialized.

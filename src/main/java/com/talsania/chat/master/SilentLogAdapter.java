@@ -4,10 +4,10 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.FormatStrategy;
 
 /**
- * Turns every request off: isLoggable is false for any level and tag.
+ * Turns all logging off: isLoggable is false for any level and tag.
  */
-public final class DenyingRequestHandler extends AndroidLogAdapter {
-    public DenyingRequestHandler(FormatStrategy formatStrategy) {
+public final class SilentLogAdapter extends AndroidLogAdapter {
+    public SilentLogAdapter(FormatStrategy formatStrategy) {
         super(formatStrategy);
     }
 
