@@ -75,7 +75,7 @@ public final class ChatRepository {
     }
 
     /**
-     * Read-aloud (the view model's createImageRequest): detects the language of t, then asks for
+     * Read-aloud (the view model's sendVoiceRequest): detects the language of t, then asks for
      * t spoken in it. The speech reply goes to stringListLiveData; one without data arrives with
      * an empty list.
      */

@@ -54,13 +54,13 @@ public class ChatRepositoryTest {
 
     @Test
     public void voiceBecomesAnAudioFileAndAVoiceReplyWithoutDataAnEmptyList() throws Exception {
-        NetworkResult<BaseModel2<ArrayList<String>>> voice = next(viewModel.stringListLiveData, () -> viewModel.createImageRequest("Hello, how are you?"));
+        NetworkResult<BaseModel2<ArrayList<String>>> voice = next(viewModel.stringListLiveData, () -> viewModel.sendVoiceRequest("Hello, how are you?"));
         String path = ResponseParser.parse(voice.data.getData().get(0));
         assertEquals("RIFF", new String(Files.readAllBytes(new File(path).toPath()), 0, 4, "US-ASCII"));
         assertEquals("", ResponseParser.parse("not base64 %%%"));
         assertEquals("", ResponseParser.parse(""));
 
-        NetworkResult<BaseModel2<ArrayList<String>>> none = next(viewModel.stringListLiveData, () -> viewModel.createImageRequest("Hello " + ChatServer.NO_VOICE));
+        NetworkResult<BaseModel2<ArrayList<String>>> none = next(viewModel.stringListLiveData, () -> viewModel.sendVoiceRequest("Hello " + ChatServer.NO_VOICE));
         assertEquals(NetworkResult.SUCCESS, none.state);
         assertTrue(none.data.getData().isEmpty());
     }

@@ -656,7 +656,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
                 resetVoiceState()
                 return 0
             }
-            model.data?.let { voiceDisposable = viewModel.createImageRequest(it) }
+            model.data?.let { voiceDisposable = viewModel.sendVoiceRequest(it) }
             1
         }
     }

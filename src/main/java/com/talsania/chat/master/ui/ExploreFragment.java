@@ -75,16 +75,16 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
     public final void filterRoles(String content) {
         getExploreModels().clear();
         int index = 0;
-        for (String s : getExploreRoleTitle()) {
+        for (String title : getExploreRoleTitle()) {
             int nextIndex = index + 1;
-            Intrinsics.checkNotNullExpressionValue(s, "s");
+            Intrinsics.checkNotNullExpressionValue(title, "s");
             Locale locale = Locale.ROOT;
-            String lowerCase = s.toLowerCase(locale);
+            String lowerCase = title.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String contentLowerCase = content.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(contentLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (StringsKt.contains(lowerCase, contentLowerCase, false)) {
-                getExploreModels().add(new ExploreModel(getExploreRole()[index], getExploreRoleEn()[index], s, getExplorePrompt()[index], getExploreRecommend()[index], ((Number) getExploreIcons().get(index)).intValue()));
+                getExploreModels().add(new ExploreModel(getExploreRole()[index], getExploreRoleEn()[index], title, getExplorePrompt()[index], getExploreRecommend()[index], ((Number) getExploreIcons().get(index)).intValue()));
             }
             index = nextIndex;
         }
@@ -269,11 +269,11 @@ public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> 
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
     }
 }

@@ -290,8 +290,8 @@ public final class ChatViewModel extends BaseViewModel{
         }
     }
 
-    public final ChatCall createImageRequest(String t) {
-        return this.getRepository().createImage(t);
+    public final ChatCall sendVoiceRequest(String text) {
+        return this.getRepository().createImage(text);
     }
 
     public final void addMessage(ChatModel data) {
@@ -322,7 +322,7 @@ public final class ChatViewModel extends BaseViewModel{
         Iterator<String> iterator = keywords.iterator();
 
         while(iterator.hasNext()) {
-            String s = iterator.next();
+            String command = iterator.next();
             int nextIndex = index + 1;
             // Guard from Kotlin's indexed iteration against the index wrapping past Int.MAX_VALUE.
             if (index < 0) {
@@ -330,10 +330,10 @@ public final class ChatViewModel extends BaseViewModel{
             }
 
             // Case-insensitive containment, so an empty keyword matches every command.
-            String lowerCommand = s.toLowerCase(Locale.getDefault());
+            String lowerCommand = command.toLowerCase(Locale.getDefault());
             String lowerKeyword = keyword.toLowerCase(Locale.getDefault());
             if (StringsKt.contains(lowerCommand, lowerKeyword, false)) {
-                this.getCommands().add(new CommandModel(s, values.get(index), keywordsEn.get(index)));
+                this.getCommands().add(new CommandModel(command, values.get(index), keywordsEn.get(index)));
             }
 
             index = nextIndex;
