@@ -15,7 +15,8 @@ public final class ChatFallbackAction extends Lambda implements Function0
 
     public final void showChatFallback()
     {
-        // The guide appears only while A returns false. z must not return null here.
+        // The guide appears only while no permission flow has started; the chat fragment must
+        // exist here.
         if (!MainActivity.isPermissionFlowStarted(activity))
         {
             MainActivity.getChatFragment(activity).showGuide();
