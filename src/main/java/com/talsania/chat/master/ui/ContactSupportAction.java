@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ContactSupportAction extends Lambda implements Function0
 {
     public MainActivity activity;
-    public final void openSettings()
+    public final void contactSupport()
     {
         AppNavigator.INSTANCE.contactSupport(activity);
     }
@@ -19,7 +19,7 @@ public final class ContactSupportAction extends Lambda implements Function0
     @Override
     public Object invoke()
     {
-        this.openSettings();
+        this.contactSupport();
         return Unit.INSTANCE;
     }
     public ContactSupportAction(MainActivity mainActivity)
