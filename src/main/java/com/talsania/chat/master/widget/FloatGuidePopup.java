@@ -38,13 +38,13 @@ public final class FloatGuidePopup extends FullScreenPopupView {
 
         public final Builder setDismissCallback(Function0<Unit> block) {
             Intrinsics.checkNotNullParameter(block, "block");
-            FloatGuidePopup.access$setDismissCallback$p(this.popup, block);
+            this.popup.dismissCallback = block;
             return this;
         }
 
         public final Builder setConfirmCallback(Function0<Unit> block) {
             Intrinsics.checkNotNullParameter(block, "block");
-            FloatGuidePopup.access$setConfirmCallback$p(this.popup, block);
+            this.popup.confirmCallback = block;
             return this;
         }
     }
@@ -55,21 +55,13 @@ public final class FloatGuidePopup extends FullScreenPopupView {
         this.context = mContext;
     }
 
-    public static final void access$setDismissCallback$p(FloatGuidePopup popup, Function0 callback) {
-        popup.dismissCallback = callback;
-    }
-
-    public static final void access$setConfirmCallback$p(FloatGuidePopup popup, Function0 callback) {
-        popup.confirmCallback = callback;
-    }
-
     // Closes the popup, then notifies the dismiss callback.
     @Override
     public void dismiss() {
         super.dismiss();
-        Function0<Unit> a_2Var = this.dismissCallback;
-        if (a_2Var != null) {
-            a_2Var.invoke();
+        Function0<Unit> callback = this.dismissCallback;
+        if (callback != null) {
+            callback.invoke();
         }
     }
 
@@ -92,9 +84,9 @@ public final class FloatGuidePopup extends FullScreenPopupView {
      */
     public static final void onConfirmClick(FloatGuidePopup floatGuidePopup, View view) {
         Intrinsics.checkNotNullParameter(floatGuidePopup, "this$0");
-        Function0<Unit> a_2Var = floatGuidePopup.confirmCallback;
-        if (a_2Var != null) {
-            a_2Var.invoke();
+        Function0<Unit> callback = floatGuidePopup.confirmCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         floatGuidePopup.dismiss();
     }
@@ -102,13 +94,13 @@ public final class FloatGuidePopup extends FullScreenPopupView {
     public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .navigationBarColor(ContextCompat.getColor(getContext(), com.talsania.common.R.color.navigation_bar_color))
                 .asCustom(this)
                 .show();
     }
 
     @Override
     public int getImplLayoutId() {
-        return 2131558704;
+        return R.layout.view_popup_float_guide;
     }
 }

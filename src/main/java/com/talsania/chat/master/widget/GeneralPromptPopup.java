@@ -43,21 +43,21 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
             return popup;
         }
 
-        public final Builder setContent(String str) {
-            Intrinsics.checkNotNullParameter(str, "content");
-            GeneralPromptPopup.access$setContent$p(popup, str);
+        public final Builder setContent(String content) {
+            Intrinsics.checkNotNullParameter(content, "content");
+            popup.content = content;
             return this;
         }
 
-        public final Builder setYesCallback(Function0<Unit> a_2Var) {
-            Intrinsics.checkNotNullParameter(a_2Var, "block");
-            GeneralPromptPopup.access$setYesCallback$p(popup,a_2Var);
+        public final Builder setYesCallback(Function0<Unit> block) {
+            Intrinsics.checkNotNullParameter(block, "block");
+            popup.yesCallback = block;
             return this;
         }
 
-        public final Builder setTitle(String str) {
-            Intrinsics.checkNotNullParameter(str, "title");
-            GeneralPromptPopup.access$setTitle$p(popup, str);
+        public final Builder setTitle(String title) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            popup.title = title;
             return this;
         }
     }
@@ -68,20 +68,8 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
         this.context = context;
     }
 
-    public static final void access$setContent$p(GeneralPromptPopup popup, String str) {
-        popup.content = str;
-    }
-
-    public static final void access$setTitle$p(GeneralPromptPopup popup, String str) {
-        popup.title = str;
-    }
-
-    public static final void access$setYesCallback$p(GeneralPromptPopup popup, Function0 callback) {
-        popup.yesCallback = callback;
-    }
-
     /**
-     * Cancel closes with l() and invokes no callback.
+     * Cancel closes with dismiss() and invokes no callback.
      */
     public static final void onCancelClick(GeneralPromptPopup generalPromptPopup, View view) {
         Intrinsics.checkNotNullParameter(generalPromptPopup, "this$0");
@@ -89,20 +77,20 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
     }
 
     /**
-     * The yes callback runs before l(). When no callback is set, yes behaves the same as cancel.
+     * The yes callback runs before dismiss(). When no callback is set, yes behaves the same as cancel.
      */
     public static final void onYesClick(GeneralPromptPopup generalPromptPopup, View view) {
         Intrinsics.checkNotNullParameter(generalPromptPopup, "this$0");
-        Function0<Unit> a_2Var = generalPromptPopup.yesCallback;
-        if (a_2Var != null) {
-            a_2Var.invoke();
+        Function0<Unit> callback = generalPromptPopup.yesCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         generalPromptPopup.dismiss();
     }
 
     @Override
     public int getImplLayoutId() {
-        return 2131558705;
+        return R.layout.view_popup_general_prompt;
     }
 
     /**
@@ -155,7 +143,7 @@ public final class GeneralPromptPopup extends FullScreenPopupView {
     public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .navigationBarColor(ContextCompat.getColor(getContext(), com.talsania.common.R.color.navigation_bar_color))
                 .asCustom(this)
                 .show();
     }

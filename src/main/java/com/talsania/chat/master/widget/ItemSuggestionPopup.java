@@ -94,7 +94,7 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558706;
+        return R.layout.view_popup_item_suggestion;
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class ItemSuggestionPopup extends FullScreenPopupView {
     public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .navigationBarColor(ContextCompat.getColor(getContext(), com.talsania.common.R.color.navigation_bar_color))
                 .asCustom(this)
                 .show();
     }

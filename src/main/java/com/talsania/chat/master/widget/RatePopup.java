@@ -43,13 +43,13 @@ public final class RatePopup extends FullScreenPopupView {
 
         public final Builder setNoCallback(Function0<Unit> block) {
             Intrinsics.checkNotNullParameter(block, "block");
-            RatePopup.access$setNoCallback$p(this.popup, block);
+            this.popup.noCallback = block;
             return this;
         }
 
         public final Builder setYesCallback(Function0<Unit> block) {
             Intrinsics.checkNotNullParameter(block, "block");
-            RatePopup.access$setYesCallback$p(this.popup, block);
+            this.popup.yesCallback = block;
             return this;
         }
     }
@@ -58,14 +58,6 @@ public final class RatePopup extends FullScreenPopupView {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
-    }
-
-    public static final void access$setNoCallback$p(RatePopup popup, Function0 callback) {
-        popup.noCallback = callback;
-    }
-
-    public static final void access$setYesCallback$p(RatePopup popup, Function0 callback) {
-        popup.yesCallback = callback;
     }
 
     /**
@@ -78,29 +70,29 @@ public final class RatePopup extends FullScreenPopupView {
     }
 
     /**
-     * Yes and no each run only their own callback before l(), so one click never fires both.
+     * Yes and no each run only their own callback before dismiss(), so one click never fires both.
      */
     public static final void onYesClick(RatePopup ratePopup, View view) {
         Intrinsics.checkNotNullParameter(ratePopup, "this$0");
-        Function0<Unit> a_2Var = ratePopup.yesCallback;
-        if (a_2Var != null) {
-            a_2Var.invoke();
+        Function0<Unit> callback = ratePopup.yesCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         ratePopup.dismiss();
     }
 
     public static final void onNoClick(RatePopup ratePopup, View view) {
         Intrinsics.checkNotNullParameter(ratePopup, "this$0");
-        Function0<Unit> a_2Var = ratePopup.noCallback;
-        if (a_2Var != null) {
-            a_2Var.invoke();
+        Function0<Unit> callback = ratePopup.noCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         ratePopup.dismiss();
     }
 
     @Override
     public int getImplLayoutId() {
-        return 2131558707;
+        return R.layout.view_popup_rate;
     }
 
     @Override
@@ -146,7 +138,7 @@ public final class RatePopup extends FullScreenPopupView {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(Boolean.valueOf(false))
-                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .navigationBarColor(ContextCompat.getColor(getContext(), com.talsania.common.R.color.navigation_bar_color))
                 .asCustom(this)
                 .show();
     }

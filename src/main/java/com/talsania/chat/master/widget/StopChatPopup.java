@@ -93,21 +93,21 @@ public final class StopChatPopup extends FullScreenPopupView {
      */
     public static final void onYesClick(StopChatPopup stopChatPopup, View view) {
         Intrinsics.checkNotNullParameter(stopChatPopup, "this$0");
-        Function1<? super Boolean, Unit> l_2Var = stopChatPopup.callback;
-        if (l_2Var != null) {
+        Function1<? super Boolean, Unit> callback = stopChatPopup.callback;
+        if (callback != null) {
             RadioButton radioButton = stopChatPopup.rbSelect;
             if (radioButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rbSelect");
                 radioButton = null;
             }
-            l_2Var.invoke(Boolean.valueOf(radioButton.isSelected()));
+            callback.invoke(Boolean.valueOf(radioButton.isSelected()));
         }
         stopChatPopup.dismiss();
     }
 
     @Override
     public int getImplLayoutId() {
-        return 2131558708;
+        return R.layout.view_popup_stop;
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class StopChatPopup extends FullScreenPopupView {
     public final void showPopup() {
         new com.lxj.xpopup.XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .navigationBarColor(ContextCompat.getColor(getContext(), com.talsania.common.R.color.navigation_bar_color))
                 .asCustom(this)
                 .show();
     }
