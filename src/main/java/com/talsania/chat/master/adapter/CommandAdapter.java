@@ -45,10 +45,10 @@ public final class CommandAdapter extends RecyclerView.Adapter<CommandAdapter.Co
 	/**
 	 * Does nothing when no listener is set.
 	 */
-	public static final void notifyItemClick(final CommandAdapter this$0, final int position,
+	public static final void notifyItemClick(final CommandAdapter adapter, final int position,
 			View view) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		final Function1<? super Integer, Unit> onItemClickListener = this$0.onItemClickListener;
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
+		final Function1<? super Integer, Unit> onItemClickListener = adapter.onItemClickListener;
 		if (onItemClickListener != null) {
 			onItemClickListener.invoke(position);
 		}
@@ -60,7 +60,7 @@ public final class CommandAdapter extends RecyclerView.Adapter<CommandAdapter.Co
 			final int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		final View v = LayoutInflater.from(this.context)
-				.inflate(2131558515, parent, false);
+				.inflate(R.layout.item_rv_command, parent, false);
 		Intrinsics.checkNotNullExpressionValue(v, "from(mContext).inflate(R\u2026v_command, parent, false)");
 		return new CommandAdapter.CommandViewHolder(v);
 	}
@@ -72,8 +72,8 @@ public final class CommandAdapter extends RecyclerView.Adapter<CommandAdapter.Co
 		final Object item = data.get(position);
 		Intrinsics.checkNotNullExpressionValue(item, "mData[position]");
 		final CommandModel commandModel = (CommandModel) item;
-		// 8 hides the icon (GONE) when the value is null or empty. 0 shows it.
-		final int visibility = TextUtils.isEmpty(commandModel.getValue()) ? 8 : 0;
+		// The icon is hidden when the value is null or empty.
+		final int visibility = TextUtils.isEmpty(commandModel.getValue()) ? View.GONE : View.VISIBLE;
 		holder.getIcon().setVisibility(visibility);
 		holder.getKeyword().setText(commandModel.getKeyword());
 		// The click reports the position captured when this row was bound. A row moved without a

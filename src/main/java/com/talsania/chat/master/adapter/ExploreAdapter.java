@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talsania.chat.master.R;
 import com.talsania.common.model.ExploreModel;
 
 import java.util.ArrayList;
@@ -42,11 +43,11 @@ public final class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.My
 	/**
 	 * Does nothing when no listener is set.
 	 */
-	public static final void notifyItemClick(final ExploreAdapter this$0,
+	public static final void notifyItemClick(final ExploreAdapter adapter,
 			final ExploreModel exploreModel, View it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		Intrinsics.checkNotNullParameter(exploreModel, "$exploreModel");
-		final Function1<? super ExploreModel, Unit> onItemClickListener = this$0.onItemClickListener;
+		final Function1<? super ExploreModel, Unit> onItemClickListener = adapter.onItemClickListener;
 		if (onItemClickListener != null) {
 			onItemClickListener.invoke(exploreModel);
 		}
@@ -58,7 +59,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.My
 			final int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		final View v = LayoutInflater.from(this.context)
-				.inflate(2131558516, parent, false);
+				.inflate(R.layout.item_rv_explore, parent, false);
 		Intrinsics.checkNotNullExpressionValue(v, "from(mContext).inflate(R\u2026v_explore, parent, false)");
 		return new ExploreAdapter.MyViewHolder(v);
 	}

@@ -43,10 +43,10 @@ public final class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideV
 	/**
 	 * Does nothing when no listener is set.
 	 */
-	public static final void notifyItemClick(final GuideAdapter this$0, final int position,
+	public static final void notifyItemClick(final GuideAdapter adapter, final int position,
 			View view) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		final Function1<? super Integer, Unit> onItemClickListener = this$0.onItemClickListener;
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
+		final Function1<? super Integer, Unit> onItemClickListener = adapter.onItemClickListener;
 		if (onItemClickListener != null) {
 			onItemClickListener.invoke(position);
 		}
@@ -58,7 +58,7 @@ public final class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideV
 			final int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		final View v = LayoutInflater.from(this.context)
-				.inflate(2131558517, parent, false);
+				.inflate(R.layout.item_rv_guide, parent, false);
 		Intrinsics.checkNotNullExpressionValue(v, "from(mContext).inflate(R\u2026_rv_guide, parent, false)");
 		return new GuideAdapter.GuideViewHolder(v);
 	}
@@ -102,10 +102,9 @@ public final class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideV
 		public GuideViewHolder(@NotNull final View view) {
 			super(view);
 			Intrinsics.checkNotNullParameter(view, "view");
-			this.image = (ImageView) view.findViewById(2131362242);
-			this.title = (TextView) view.findViewById(2131362871);
-			this.detail = (TextView) view.findViewById(2131362841);
-			// The button id comes from R by name, the other ids by number.
+			this.image = (ImageView) view.findViewById(R.id.iv_icon);
+			this.title = (TextView) view.findViewById(R.id.tv_title);
+			this.detail = (TextView) view.findViewById(R.id.tv_detail);
 			this.button = (TextView) view.findViewById(R.id.button);
 		}
 

@@ -43,11 +43,11 @@ public final class HistoryChatAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final void ignoreClick(View view) {
     }
 
-    public static final void copyMessage(HistoryChatAdapter this$0, ChatModel chatModel, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void copyMessage(HistoryChatAdapter adapter, ChatModel chatModel, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(chatModel, "$chatModel");
         // Copies the raw message data, even if it is null.
-        ClipboardHelper.INSTANCE.copy(this$0.activity, chatModel.getData());
+        ClipboardHelper.INSTANCE.copy(adapter.activity, chatModel.getData());
     }
 
     @Override
@@ -99,17 +99,17 @@ public final class HistoryChatAdapter extends RecyclerView.Adapter<RecyclerView.
         // Type 3 is a received message; every other type uses the sent-message layout.
         switch (viewType) {
             case 2:
-                View v = LayoutInflater.from(activity).inflate(2131558513, parent, false);
+                View v = LayoutInflater.from(activity).inflate(R.layout.item_rv_chat_send_history, parent, false);
                 Intrinsics.checkNotNullExpressionValue(v, "from(mContext).inflate(R\u2026d_history, parent, false)");
                 viewHolder = new SendViewHolder(v);
                 break;
             case 3:
-                v = LayoutInflater.from(activity).inflate(2131558509, parent, false);
+                v = LayoutInflater.from(activity).inflate(R.layout.item_rv_chat_receive_history, parent, false);
                 Intrinsics.checkNotNullExpressionValue(v, "from(mContext).inflate(R\u2026e_history, parent, false)");
                 viewHolder = new ReceiveViewHolder(v);
                 break;
             default:
-                v = LayoutInflater.from(activity).inflate(2131558513, parent, false);
+                v = LayoutInflater.from(activity).inflate(R.layout.item_rv_chat_send_history, parent, false);
                 Intrinsics.checkNotNullExpressionValue(v, "from(mContext).inflate(R\u2026d_history, parent, false)");
                 viewHolder = new SendViewHolder(v);
         }

@@ -37,7 +37,7 @@ public final class ItemSuggestionPopAdapter extends RecyclerView.Adapter<ItemSug
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating with parent and attachToRoot false gives the row the parent's layout params
         // and leaves attaching the row to RecyclerView.
-        View view = LayoutInflater.from(context).inflate(2131558520, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_item_suggestion_pop, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…stion_pop, parent, false)");
         return new MyViewHolder(view);
     }

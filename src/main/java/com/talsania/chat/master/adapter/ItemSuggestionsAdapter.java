@@ -35,7 +35,7 @@ public final class ItemSuggestionsAdapter extends RecyclerView.Adapter<ItemSugge
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(context).inflate(2131558521, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_item_suggestions, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…ggestions, parent, false)");
         return new MyViewHolder(view);
     }

@@ -37,7 +37,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(context).inflate(2131558522, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_rv_language, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(mContext).inflate(R…_language, parent, false)");
         return new LanguageViewHolder(inflate);
     }

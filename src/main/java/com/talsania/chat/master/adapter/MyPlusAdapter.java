@@ -43,15 +43,15 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Any view type other than 0 or 1 falls through to the privilege layout.
         switch (viewType) {
             case 0:
-                View view = LayoutInflater.from(context).inflate(2131558525, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_rv_my_plus_head, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…plus_head, parent, false)");
                 return new HeadViewHolder(view);
             case 1:
-                View view2 = LayoutInflater.from(context).inflate(2131558524, parent, false);
+                View view2 = LayoutInflater.from(context).inflate(R.layout.item_rv_my_plus_foot, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view2, "from(mContext).inflate(R…plus_foot, parent, false)");
                 return new FootViewHolder(view2);
             default:
-                View view3 = LayoutInflater.from(context).inflate(2131558523, parent, false);
+                View view3 = LayoutInflater.from(context).inflate(R.layout.item_rv_my_plus, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view3, "from(mContext).inflate(R…v_my_plus, parent, false)");
                 return new PrivilegesViewHolder(view3);
         }

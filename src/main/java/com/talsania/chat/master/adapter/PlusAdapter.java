@@ -25,7 +25,7 @@ public final class PlusAdapter extends RecyclerView.Adapter<PlusAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(context).inflate(2131558526, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_rv_plus, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(mContext).inflate(R…m_rv_plus, parent, false)");
         return new MyViewHolder(inflate);
     }

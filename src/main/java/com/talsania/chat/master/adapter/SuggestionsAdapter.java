@@ -1,6 +1,7 @@
 package com.talsania.chat.master.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(context).inflate(2131558527, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_suggestions, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…ggestions, parent, false)");
         return new MyViewHolder(view);
     }
@@ -56,11 +57,11 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
             // Background and text colour are set in both branches because a recycled holder keeps
             // whatever the previous item left. Dropping either call lets a reused row show the
             // other state's look.
-            holder.getRoot().setBackgroundResource(2131231095);
-            holder.getTitle().setTextColor(-1);
+            holder.getRoot().setBackgroundResource(R.drawable.bg_suggestion_item_select);
+            holder.getTitle().setTextColor(Color.WHITE);
         } else {
-            holder.getRoot().setBackgroundResource(2131231094);
-            holder.getTitle().setTextColor(-16777216);
+            holder.getRoot().setBackgroundResource(R.drawable.bg_suggestion_item_normal);
+            holder.getTitle().setTextColor(Color.BLACK);
         }
         // The click is bound to the root view, not itemView. The adapter never flips isSelected
         // itself, so the listener must update items and notify for the highlight to move.

@@ -36,7 +36,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
     @Override
     public TemplateAdapter.TemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(context).inflate(2131558528, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_template, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…_template, parent, false)");
         return new TemplateViewHolder(view);
     }
