@@ -205,13 +205,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // invite option is hidden. Otherwise a second string is appended.
             if (InviteReferrer.instance.isInviteLimitReached()) {
                 viewHolder.getContent().setText(
-                        context.getString(2131821302,
+                        context.getString(R.string.text_watch_ads,
                                 AppPreferences.INSTANCE.getRewardedAddSendNumber()));
                 viewHolder.getInviteRoot().setVisibility(View.GONE);
             } else {
                 viewHolder.getContent().setText(
-                        context.getString(2131821302, AppPreferences.INSTANCE.getRewardedAddSendNumber()) +
-                                context.getString(2131821303));
+                        context.getString(R.string.text_watch_ads, AppPreferences.INSTANCE.getRewardedAddSendNumber()) +
+                                context.getString(R.string.text_watch_ads_invite));
 
                 // The invite option is offered only when an advertising id is present. While it is
                 // hidden no listener is attached, and a gone view receives no taps.
@@ -226,9 +226,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.getContent()
                     .setText(
                             InviteReferrer.instance.isInviteLimitReached()
-                                    ? context.getString(2131821302, AppPreferences.INSTANCE.getRewardedAddSendNumber())
-                                    : context.getString(2131821302, AppPreferences.INSTANCE.getRewardedAddSendNumber()) +
-                                    context.getString(2131821303)
+                                    ? context.getString(R.string.text_watch_ads, AppPreferences.INSTANCE.getRewardedAddSendNumber())
+                                    : context.getString(R.string.text_watch_ads, AppPreferences.INSTANCE.getRewardedAddSendNumber()) +
+                                    context.getString(R.string.text_watch_ads_invite)
                     );
 
             viewHolder.getLottieRoot().setOnClickListener(v -> dispatchWatchAdClick(position));
@@ -241,7 +241,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 showWatchAdIcon(viewHolder.getLottie());
             }
         } else if (holder instanceof RemoveLimitsViewHolder viewHolder) {
-            viewHolder.getContent().setText(context.getString(2131821291, SendLimitCalculator.INSTANCE.getRewardedSendLimit()));
+            viewHolder.getContent().setText(context.getString(R.string.text_remove_limits_des, SendLimitCalculator.INSTANCE.getRewardedSendLimit()));
             viewHolder.getPlusRoot().setOnClickListener(v -> dispatchRemoveLimitsClick(position));
         } else if (holder instanceof ReceivingViewHolder viewHolder) {
             startLoadingAnimation(viewHolder.getLottie());
@@ -374,12 +374,12 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void resetToIdleIcon(@NonNull LottieAnimationView lottieAnimationView) {
         lottieAnimationView.clearAnimation();
         lottieAnimationView.cancelAnimation();
-        lottieAnimationView.setImageResource(2131231264);
+        lottieAnimationView.setImageResource(R.drawable.ic_speak_item);
     }
 
     public final void resetToStaticIcon(@NonNull LottieAnimationView lottieAnimationView) {
         lottieAnimationView.cancelAnimation();
-        lottieAnimationView.setImageResource(2131231265);
+        lottieAnimationView.setImageResource(R.drawable.ic_speak_loading);
         LottieHelper.INSTANCE.playAnimation(context, lottieAnimationView);
     }
 
@@ -391,7 +391,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void showWatchAdIcon(@NonNull LottieAnimationView lottieAnimationView) {
         lottieAnimationView.clearAnimation();
         lottieAnimationView.cancelAnimation();
-        lottieAnimationView.setImageResource(2131231271);
+        lottieAnimationView.setImageResource(R.drawable.ic_watch_ad);
     }
 
     private static final String IDLE_DOTS_LOTTIE = "lottie_chat_loading/data.json";
@@ -447,7 +447,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * are set from its minimum size first. A null drawable clears the left icon.
      */
     public final void setExpandIcon(TextView more, boolean isExpand) {
-        @DrawableRes int resId = isExpand ? 2131231180 : 2131231181;
+        @DrawableRes int resId = isExpand ? R.drawable.ic_chat_sub_more : R.drawable.ic_chat_sub_retract;
         Drawable drawable = ContextCompat.getDrawable(context, resId);
         if (null != drawable) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -468,13 +468,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         subRoot.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
 
-        subRoot.findViewById(2131362864)
+        subRoot.findViewById(R.id.tv_sub1)
                 .setOnClickListener(this::sendDefaultSuggestions);
 
-        subRoot.findViewById(2131362865)
+        subRoot.findViewById(R.id.tv_sub2)
                 .setOnClickListener(this::sendTopicSuggestions);
 
-        TextView more = subRoot.findViewById(2131362866);
+        TextView more = subRoot.findViewById(R.id.tv_sub3);
         setExpandIcon(more, true);
 
         more.setOnClickListener(v -> toggleSuggestions(recyclerView, more));
@@ -488,32 +488,32 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public final void initDefaultSuggestions() {
         if (getSuggestions().isEmpty()) {
-            getSuggestions().add(new ItemSuggestionsModel(2131821005,
-                    2131821007,
-                    2131821006
+            getSuggestions().add(new ItemSuggestionsModel(R.string.item_suggestions_3_keyword,
+                    R.string.item_suggestions_3_value,
+                    R.string.item_suggestions_3_keyword_en
             ));
-            getSuggestions().add(new ItemSuggestionsModel(2131821008,
-                    2131821010,
-                    2131821009
+            getSuggestions().add(new ItemSuggestionsModel(R.string.item_suggestions_4_keyword,
+                    R.string.item_suggestions_4_value,
+                    R.string.item_suggestions_4_keyword_en
             ));
-            getSuggestions().add(new ItemSuggestionsModel(2131821014,
-                    2131821016,
-                    2131821015
+            getSuggestions().add(new ItemSuggestionsModel(R.string.item_suggestions_6_keyword,
+                    R.string.item_suggestions_6_value,
+                    R.string.item_suggestions_6_keyword_en
             ));
-            getSuggestions().add(new ItemSuggestionsModel(2131821002,
-                    2131821004,
-                    2131821003
+            getSuggestions().add(new ItemSuggestionsModel(R.string.item_suggestions_2_keyword,
+                    R.string.item_suggestions_2_value,
+                    R.string.item_suggestions_2_keyword_en
             ));
 
-            getSuggestions().add(new ItemSuggestionsModel(2131821025,
-                    2131821027,
-                    2131821026,
+            getSuggestions().add(new ItemSuggestionsModel(R.string.item_suggestions_8_keyword,
+                    R.string.item_suggestions_8_value,
+                    R.string.item_suggestions_8_keyword_en,
                     LocaleContextWrapper.INSTANCE.getLanguageSuggestions()
             ));
 
-            getSuggestions().add(new ItemSuggestionsModel(2131821011,
-                    2131821013,
-                    2131821012
+            getSuggestions().add(new ItemSuggestionsModel(R.string.item_suggestions_5_keyword,
+                    R.string.item_suggestions_5_value,
+                    R.string.item_suggestions_5_keyword_en
             ));
         }
     }
@@ -525,15 +525,15 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void sendTopicSuggestions(View v) {
         final Function1<? super ItemSuggestionsModel, Unit> callback = onSuggestionModelClick;
         if (callback != null) {
-            callback.invoke(new ItemSuggestionsModel(2131821017,
-                    2131821019,
-                    2131821018,
+            callback.invoke(new ItemSuggestionsModel(R.string.item_suggestions_7_keyword,
+                    R.string.item_suggestions_7_value,
+                    R.string.item_suggestions_7_keyword_en,
                     CollectionsKt.arrayListOf(
-                            context.getString(2131821020),
-                            context.getString(2131821021),
-                            context.getString(2131821022),
-                            context.getString(2131821023),
-                            context.getString(2131821024)
+                            context.getString(R.string.item_suggestions_7_value_1),
+                            context.getString(R.string.item_suggestions_7_value_2),
+                            context.getString(R.string.item_suggestions_7_value_3),
+                            context.getString(R.string.item_suggestions_7_value_4),
+                            context.getString(R.string.item_suggestions_7_value_5)
                     )
             ));
         }
@@ -545,9 +545,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void sendDefaultSuggestions(View v) {
         final Function1<? super ItemSuggestionsModel, Unit> callback = onSuggestionModelClick;
         if (callback != null) {
-            callback.invoke(new ItemSuggestionsModel(2131820999,
-                    2131821001,
-                    2131821000
+            callback.invoke(new ItemSuggestionsModel(R.string.item_suggestions_1_keyword,
+                    R.string.item_suggestions_1_value,
+                    R.string.item_suggestions_1_keyword_en
             ));
         }
     }

@@ -111,7 +111,7 @@ public final class SuggestionPopup extends BottomPopupView {
     /** 弹窗布局 */
     @Override
     public int getImplLayoutId() {
-        return 2131558709;
+        return R.layout.view_popup_suggestion;
     }
 
     /** 最大高度 */
@@ -140,9 +140,8 @@ public final class SuggestionPopup extends BottomPopupView {
         View rvSuggestion = this.findViewById(R.id.recycler_suggestion);
         this.suggestionsRecycler = (RecyclerView) rvSuggestion;
 
-        // Orientation 0 is horizontal, so the categories scroll sideways while the templates below
-        // scroll vertically.
-        this.suggestionsRecycler.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        // The categories scroll sideways while the templates below scroll vertically.
+        this.suggestionsRecycler.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
         this.suggestionsRecycler.setAdapter(this.suggestionsAdapter);
 
         // Set category click listener
@@ -246,48 +245,48 @@ public final class SuggestionPopup extends BottomPopupView {
 
         // Add all suggestion categories
         suggestions.add(new SuggestionItem(
-                2131231186,
+                R.drawable.ic_explore_1,
                 getContext().getString(R.string.label_explore_1),
                 getContext().getString(R.string.label_explore_1_en),
                 true));
 
         suggestions.add(new SuggestionItem(
-                2131231187,
+                R.drawable.ic_explore_2,
                 getContext().getString(R.string.label_explore_2),
                 getContext().getString(R.string.label_explore_2_en)));
 
         suggestions.add(new SuggestionItem(
-                2131231188,
+                R.drawable.ic_explore_3,
                 getContext().getString(R.string.label_explore_3),
                 getContext().getString(R.string.label_explore_3_en)));
 
         suggestions.add(new SuggestionItem(
-                2131231189,
+                R.drawable.ic_explore_4,
                 getContext().getString(R.string.label_explore_4),
                 getContext().getString(R.string.label_explore_4_en)));
 
         suggestions.add(new SuggestionItem(
-                2131231190,
+                R.drawable.ic_explore_5,
                 getContext().getString(R.string.label_explore_5),
                 getContext().getString(R.string.label_explore_5_en)));
 
         suggestions.add(new SuggestionItem(
-                2131231191,
+                R.drawable.ic_explore_6,
                 getContext().getString(R.string.label_explore_6),
                 getContext().getString(R.string.label_explore_6_en)));
 
         suggestions.add(new SuggestionItem(
-                2131231192,
+                R.drawable.ic_explore_7,
                 getContext().getString(R.string.label_explore_7),
                 getContext().getString(R.string.label_explore_7_en)));
 
         suggestions.add(new SuggestionItem(
-                2131231193,
+                R.drawable.ic_explore_8,
                 getContext().getString(R.string.label_explore_8),
                 getContext().getString(R.string.label_explore_8_en)));
 
         suggestions.add(new SuggestionItem(
-                2131231194,
+                R.drawable.ic_explore_9,
                 getContext().getString(R.string.label_explore_9),
                 getContext().getString(R.string.label_explore_9_en)));
     }
@@ -301,28 +300,28 @@ public final class SuggestionPopup extends BottomPopupView {
         // Get templates for the selected category
         String[] templateArray = getResources().getStringArray(
                 Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_1))
-                        ? 2130903045
+                        ? R.array.explore_1
                         : (Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_2))
-                                ? 2130903046
+                                ? R.array.explore_2
                                 : (Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_3))
-                                        ? 2130903047
+                                        ? R.array.explore_3
                                         : (Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_4))
-                                                ? 2130903048
+                                                ? R.array.explore_4
                                                 : (
                                                         Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_5))
-                                                                ? 2130903049
+                                                                ? R.array.explore_5
                                                                 : (
                                                                         Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_6))
-                                                                                ? 2130903050
+                                                                                ? R.array.explore_6
                                                                                 : (
                                                                                         Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_7))
-                                                                                                ? 2130903051
+                                                                                                ? R.array.explore_7
                                                                                                 : (
                                                                                                         Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_8))
-                                                                                                                ? 2130903052
+                                                                                                                ? R.array.explore_8
                                                                                                                 : Intrinsics.areEqual(category, getContext().getString(R.string.label_explore_9))
-                                                                                                                        ? 2130903053
-                                                                                                                        : 2130903045
+                                                                                                                        ? R.array.explore_9
+                                                                                                                        : R.array.explore_1
                                                                                                 )
                                                                                 )
                                                                 )
@@ -360,7 +359,7 @@ public final class SuggestionPopup extends BottomPopupView {
         // The popup is shown through XPopup with the given background color, using this
         // instance as its content.
         new XPopup.Builder(context)
-                .navigationBarColor(ContextCompat.getColor(getContext(), 2131100396))
+                .navigationBarColor(ContextCompat.getColor(getContext(), com.talsania.common.R.color.navigation_bar_color))
                 .asCustom(this)
                 .show();
     }
