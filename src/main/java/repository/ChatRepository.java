@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.talsania.chat.master.viewmodel.ChatViewModel;
 import com.talsania.common.model.BaseModel;
-import com.talsania.common.model.BaseModel2;
+import com.talsania.common.model.TranslateBaseModel;
 import com.talsania.common.model.ChatNetModel;
 import com.talsania.common.model.ImageCreateModel;
 import com.talsania.common.model.SSMLLanguageModel;
@@ -33,7 +33,7 @@ public final class ChatRepository {
 
     private final ChatViewModel viewModel;
     private final MediatorLiveData<NetworkResult<BaseModel<ChatNetModel>>> chatLiveData = new MediatorLiveData<>();
-    private final MediatorLiveData<NetworkResult<BaseModel2<ArrayList<String>>>> stringListLiveData = new MediatorLiveData<>();
+    private final MediatorLiveData<NetworkResult<TranslateBaseModel<ArrayList<String>>>> stringListLiveData = new MediatorLiveData<>();
     private final MediatorLiveData<NetworkResult<BaseModel<ImageCreateModel>>> imageLiveData = new MediatorLiveData<>();
 
     public ChatRepository(ChatViewModel viewModel) {
@@ -44,7 +44,7 @@ public final class ChatRepository {
         return chatLiveData;
     }
 
-    public MediatorLiveData<NetworkResult<BaseModel2<ArrayList<String>>>> getStringListLiveData() {
+    public MediatorLiveData<NetworkResult<TranslateBaseModel<ArrayList<String>>>> getStringListLiveData() {
         return stringListLiveData;
     }
 
@@ -96,12 +96,12 @@ public final class ChatRepository {
     /**
      * Gson leaves data null when the reply has none, though the screen reads it as a list.
      */
-    private static BaseModel2<ArrayList<String>> withData(BaseModel2<ArrayList<String>> reply) {
+    private static TranslateBaseModel<ArrayList<String>> withData(TranslateBaseModel<ArrayList<String>> reply) {
         if (reply.getData() != null) {
             return reply;
         }
         String message = reply.getMessage() != null ? reply.getMessage() : "";
-        return new BaseModel2<>(reply.getCode(), message, new ArrayList<>());
+        return new TranslateBaseModel<>(reply.getCode(), message, new ArrayList<>());
     }
 
     /**

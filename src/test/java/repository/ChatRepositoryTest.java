@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.talsania.chat.master.viewmodel.ChatViewModel;
 import com.talsania.common.model.BaseModel;
-import com.talsania.common.model.BaseModel2;
+import com.talsania.common.model.TranslateBaseModel;
 import com.talsania.common.model.ChatNetModel;
 import com.talsania.common.model.SendModel;
 import com.talsania.network.observer.NetworkResult;
@@ -54,13 +54,13 @@ public class ChatRepositoryTest {
 
     @Test
     public void voiceBecomesAnAudioFileAndAVoiceReplyWithoutDataAnEmptyList() throws Exception {
-        NetworkResult<BaseModel2<ArrayList<String>>> voice = next(viewModel.stringListLiveData, () -> viewModel.createImageRequest("Hello, how are you?"));
+        NetworkResult<TranslateBaseModel<ArrayList<String>>> voice = next(viewModel.stringListLiveData, () -> viewModel.createImageRequest("Hello, how are you?"));
         String path = ResponseParser.parse(voice.data.getData().get(0));
         assertEquals("RIFF", new String(Files.readAllBytes(new File(path).toPath()), 0, 4, "US-ASCII"));
         assertEquals("", ResponseParser.parse("not base64 %%%"));
         assertEquals("", ResponseParser.parse(""));
 
-        NetworkResult<BaseModel2<ArrayList<String>>> none = next(viewModel.stringListLiveData, () -> viewModel.createImageRequest("Hello " + ChatServer.NO_VOICE));
+        NetworkResult<TranslateBaseModel<ArrayList<String>>> none = next(viewModel.stringListLiveData, () -> viewModel.createImageRequest("Hello " + ChatServer.NO_VOICE));
         assertEquals(NetworkResult.SUCCESS, none.state);
         assertTrue(none.data.getData().isEmpty());
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import com.talsania.common.model.BaseModel2;
+import com.talsania.common.model.TranslateBaseModel;
 import com.talsania.common.model.VoiceLanguageModel;
 
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ public interface TranslateApiService {
      */
     @FormUrlEncoded
     @POST("language")
-    Observable<BaseModel2<ArrayList<VoiceLanguageModel>>> language(@Field("t") String t);
+    Observable<TranslateBaseModel<ArrayList<VoiceLanguageModel>>> language(@Field("t") String t);
 
     /**
      * t spoken in language tlc by voice ssml_name; data[0] is the audio, base64 encoded.
      */
     @FormUrlEncoded
     @POST("voice")
-    Observable<BaseModel2<ArrayList<String>>> voice(@Field("tlc") String tlc, @Field("ssml_name") String ssml_name,
+    Observable<TranslateBaseModel<ArrayList<String>>> voice(@Field("tlc") String tlc, @Field("ssml_name") String ssml_name,
             @Field("t") String t, @Field("gender") String gender);
 }

@@ -6,7 +6,7 @@ import app.common.AppLogger;
 import app.common.AppPreferences;
 
 import com.talsania.common.model.BaseModel;
-import com.talsania.common.model.BaseModel2;
+import com.talsania.common.model.TranslateBaseModel;
 import com.talsania.common.model.ChatNetModel;
 import com.talsania.common.model.ImageCreateModel;
 import com.talsania.common.model.ImageModel;
@@ -82,12 +82,12 @@ public final class ChatRepository {
             .subscribeOn(Schedulers.io());
     }
 
-    public final Observable<BaseModel2<ArrayList<VoiceLanguageModel>>> getLanguages(String t) {
+    public final Observable<TranslateBaseModel<ArrayList<VoiceLanguageModel>>> getLanguages(String t) {
         return getTranslateApi().language(t)
             .subscribeOn(Schedulers.io());
     }
 
-    public final Observable<BaseModel2<ArrayList<String>>> getVoices(
+    public final Observable<TranslateBaseModel<ArrayList<String>>> getVoices(
         String tlc,
         String ssml_name,
         String t,

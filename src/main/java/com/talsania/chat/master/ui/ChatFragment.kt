@@ -32,7 +32,7 @@ import com.talsania.chat.master.widget.StopChatPopup
 import com.talsania.chat.master.widget.SuggestionPopup
 import com.talsania.common.base.BaseVMFragment
 import com.talsania.common.model.BaseModel
-import com.talsania.common.model.BaseModel2
+import com.talsania.common.model.TranslateBaseModel
 import com.talsania.common.model.ChatModel
 import com.talsania.common.model.ChatNetModel
 import com.talsania.common.model.ExploreModel
@@ -376,7 +376,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
 
     private fun observeSuggestions() {
         // Any empty, blank or unparsable result resets the speaking item and shows a server error.
-        viewModel.stringListLiveData.observe(this, object : StateObserver<BaseModel2<ArrayList<String>>>() {
+        viewModel.stringListLiveData.observe(this, object : StateObserver<TranslateBaseModel<ArrayList<String>>>() {
             override fun onNetError() {
                 super.onNetError()
                 resetVoiceState()
@@ -390,7 +390,7 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
                 ToastUtils.INSTANCE.showToast(requireActivity(), requireActivity().getString(R.string.err_msg_server_toast, msg))
             }
 
-            override fun onSuccess(response: BaseModel2<ArrayList<String>>) {
+            override fun onSuccess(response: TranslateBaseModel<ArrayList<String>>) {
                 val list = response.data
                 if (list.isEmpty()) {
                     resetVoiceState()

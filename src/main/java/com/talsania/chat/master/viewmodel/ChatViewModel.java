@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.talsania.common.base.BaseViewModel;
 import com.talsania.common.model.BaseModel;
-import com.talsania.common.model.BaseModel2;
+import com.talsania.common.model.TranslateBaseModel;
 import com.talsania.common.model.ChatGroupModel;
 import com.talsania.common.model.ChatModel;
 import com.talsania.common.model.ChatNetModel;
@@ -612,7 +612,7 @@ public final class ChatViewModel extends BaseViewModel{
     }
 
     public final MediatorLiveData<NetworkResult<BaseModel<ChatNetModel>>> chatLiveData;
-    public final MediatorLiveData<NetworkResult<BaseModel2<ArrayList<String>>>> stringListLiveData;
+    public final MediatorLiveData<NetworkResult<TranslateBaseModel<ArrayList<String>>>> stringListLiveData;
     public final MediatorLiveData<NetworkResult<BaseModel<ImageCreateModel>>> imageLiveData;
     public com.talsania.common.model.ChatGroupModel chatGroup;
 
@@ -620,7 +620,7 @@ public final class ChatViewModel extends BaseViewModel{
         return this.chatLiveData;
     }
 
-    public final MediatorLiveData<NetworkResult<BaseModel2<ArrayList<String>>>> getStringListLiveData() {
+    public final MediatorLiveData<NetworkResult<TranslateBaseModel<ArrayList<String>>>> getStringListLiveData() {
         return this.stringListLiveData;
     }
 

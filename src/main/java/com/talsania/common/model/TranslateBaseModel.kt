@@ -1,9 +1,10 @@
 package com.talsania.common.model
 
 /**
+ * The translate server's reply (TranslateApiService).
  * Same shape as BaseModel, but the text field is named message, not msg.
  */
-data class BaseModel2<out T>(
+data class TranslateBaseModel<out T>(
     val code: Int,
     val message: String,
     val data: T
