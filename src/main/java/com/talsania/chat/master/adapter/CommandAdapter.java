@@ -69,9 +69,8 @@ public final class CommandAdapter extends RecyclerView.Adapter<CommandAdapter.Co
 	public void onBindViewHolder(@NotNull final CommandAdapter.CommandViewHolder holder,
 			final int position) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		final Object item = data.get(position);
-		Intrinsics.checkNotNullExpressionValue(item, "mData[position]");
-		final CommandModel commandModel = (CommandModel) item;
+		final CommandModel commandModel = data.get(position);
+		Intrinsics.checkNotNullExpressionValue(commandModel, "mData[position]");
 		// The icon is hidden when the value is null or empty.
 		final int visibility = TextUtils.isEmpty(commandModel.getValue()) ? View.GONE : View.VISIBLE;
 		holder.getIcon().setVisibility(visibility);

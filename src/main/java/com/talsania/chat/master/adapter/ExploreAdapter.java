@@ -68,9 +68,8 @@ public final class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.My
 	public void onBindViewHolder(@NotNull final ExploreAdapter.MyViewHolder holder,
 			final int position) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		final Object item = data.get(position);
-		Intrinsics.checkNotNullExpressionValue(item, "mData[position]");
-		final ExploreModel exploreModel = (ExploreModel) item;
+		final ExploreModel exploreModel = data.get(position);
+		Intrinsics.checkNotNullExpressionValue(exploreModel, "mData[position]");
 		holder.getIcon().setImageResource(exploreModel.getIconRes());
 		holder.getTitle().setText(exploreModel.getTitle());
 		// The listener receives the model bound here, not the position, so later list shifts do

@@ -67,9 +67,8 @@ public final class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideV
 	public void onBindViewHolder(@NotNull final GuideAdapter.GuideViewHolder holder,
 			final int position) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		final Object item = data.get(position);
-		Intrinsics.checkNotNullExpressionValue(item, "mData[position]");
-		final GuideModel guideModel = (GuideModel) item;
+		final GuideModel guideModel = data.get(position);
+		Intrinsics.checkNotNullExpressionValue(guideModel, "mData[position]");
 		holder.getImage().setImageResource(guideModel.getIcon());
 		holder.getTitle().setText(guideModel.getTitle());
 		holder.getDetail().setText(guideModel.getDetail());

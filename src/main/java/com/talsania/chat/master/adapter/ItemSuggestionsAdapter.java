@@ -43,9 +43,8 @@ public final class ItemSuggestionsAdapter extends RecyclerView.Adapter<ItemSugge
     @Override
     public void onBindViewHolder(ItemSuggestionsAdapter.MyViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ItemSuggestionsModel model = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
-        ItemSuggestionsModel itemSuggestionsModel = model;
+        ItemSuggestionsModel itemSuggestionsModel = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(itemSuggestionsModel, "mData[position]");
         // getKeywordRes must be a valid string resource id for this context, otherwise getString
         // throws Resources.NotFoundException.
         holder.getTitle().setText(context.getString(itemSuggestionsModel.getKeywordRes()));

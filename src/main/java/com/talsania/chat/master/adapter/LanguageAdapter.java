@@ -45,9 +45,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     @Override
     public void onBindViewHolder(LanguageAdapter.LanguageViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        LanguageModel model = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
-        LanguageModel languageModel = model;
+        LanguageModel languageModel = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(languageModel, "mData[position]");
         holder.getText().setText(languageModel.getName());
         // Both visibilities are set on every bind because holders are recycled. Setting only
         // VISIBLE would leave a tick on a row reused for an unselected language. The adapter does

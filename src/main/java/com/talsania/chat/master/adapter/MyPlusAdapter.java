@@ -62,9 +62,8 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The model is fetched before the holder type is checked, so items needs an entry at every
         // position, even for header and footer rows that ignore it.
-        PlusModel model = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
-        PlusModel plusModel = model;
+        PlusModel plusModel = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(plusModel, "mData[position]");
         // HeadViewHolder matches neither branch, so the header binds nothing. The footer's two
         // listeners are set again on each bind, and they read the callback fields only at click
         // time.

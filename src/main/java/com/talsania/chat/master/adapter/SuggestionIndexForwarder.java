@@ -20,9 +20,9 @@ public final class SuggestionIndexForwarder extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(Integer obj) {
+    public Unit invoke(Integer index) {
         // The boxed index is unboxed here, so a null argument throws.
-        invoke(((Number) obj).intValue());
+        invoke(index.intValue());
         return Unit.INSTANCE;
     }
 

@@ -48,12 +48,11 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
         Intrinsics.checkNotNullParameter(holder, "holder");
         SuggestionItem suggestionItem = items.get(position);
         Intrinsics.checkNotNullExpressionValue(suggestionItem, "mData[position]");
-        SuggestionItem suggestionItem2 = suggestionItem;
         // getIconRes must be a drawable resource id, or setImageResource cannot load it.
-        holder.getIcon().setImageResource(suggestionItem2.getIconRes());
-        holder.getTitle().setText(suggestionItem2.getTitle());
+        holder.getIcon().setImageResource(suggestionItem.getIconRes());
+        holder.getTitle().setText(suggestionItem.getTitle());
         // selected and unselected backgrounds
-        if (suggestionItem2.isSelected()) {
+        if (suggestionItem.isSelected()) {
             // Background and text colour are set in both branches because a recycled holder keeps
             // whatever the previous item left. Dropping either call lets a reused row show the
             // other state's look.

@@ -34,8 +34,8 @@ public final class AdjustTextView extends AppCompatTextView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Layout layout = getLayout();
         Intrinsics.checkNotNullExpressionValue(layout, "layout");
         // Only the width is replaced, and the height from super.onMeasure is kept. The width is
