@@ -35,7 +35,7 @@ public final class ItemSuggestionsAdapter extends RecyclerView.Adapter<ItemSugge
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(context).inflate(2131558521, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_item_suggestions, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…ggestions, parent, false)");
         return new MyViewHolder(view);
     }
@@ -43,9 +43,8 @@ public final class ItemSuggestionsAdapter extends RecyclerView.Adapter<ItemSugge
     @Override
     public void onBindViewHolder(ItemSuggestionsAdapter.MyViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ItemSuggestionsModel model = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
-        ItemSuggestionsModel itemSuggestionsModel = model;
+        ItemSuggestionsModel itemSuggestionsModel = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(itemSuggestionsModel, "mData[position]");
         // getKeywordRes must be a valid string resource id for this context, otherwise getString
         // throws Resources.NotFoundException.
         holder.getTitle().setText(context.getString(itemSuggestionsModel.getKeywordRes()));

@@ -37,7 +37,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(context).inflate(2131558522, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_rv_language, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(mContext).inflate(R…_language, parent, false)");
         return new LanguageViewHolder(inflate);
     }
@@ -45,9 +45,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     @Override
     public void onBindViewHolder(LanguageAdapter.LanguageViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        LanguageModel model = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
-        LanguageModel languageModel = model;
+        LanguageModel languageModel = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(languageModel, "mData[position]");
         holder.getText().setText(languageModel.getName());
         // Both visibilities are set on every bind because holders are recycled. Setting only
         // VISIBLE would leave a tick on a row reused for an unselected language. The adapter does

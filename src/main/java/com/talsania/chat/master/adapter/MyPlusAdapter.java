@@ -43,15 +43,15 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Any view type other than 0 or 1 falls through to the privilege layout.
         switch (viewType) {
             case 0:
-                View view = LayoutInflater.from(context).inflate(2131558525, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_rv_my_plus_head, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R…plus_head, parent, false)");
                 return new HeadViewHolder(view);
             case 1:
-                View view2 = LayoutInflater.from(context).inflate(2131558524, parent, false);
+                View view2 = LayoutInflater.from(context).inflate(R.layout.item_rv_my_plus_foot, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view2, "from(mContext).inflate(R…plus_foot, parent, false)");
                 return new FootViewHolder(view2);
             default:
-                View view3 = LayoutInflater.from(context).inflate(2131558523, parent, false);
+                View view3 = LayoutInflater.from(context).inflate(R.layout.item_rv_my_plus, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view3, "from(mContext).inflate(R…v_my_plus, parent, false)");
                 return new PrivilegesViewHolder(view3);
         }
@@ -62,9 +62,8 @@ public final class MyPlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The model is fetched before the holder type is checked, so items needs an entry at every
         // position, even for header and footer rows that ignore it.
-        PlusModel model = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(model, "mData[position]");
-        PlusModel plusModel = model;
+        PlusModel plusModel = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(plusModel, "mData[position]");
         // HeadViewHolder matches neither branch, so the header binds nothing. The footer's two
         // listeners are set again on each bind, and they read the callback fields only at click
         // time.
