@@ -45,6 +45,8 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 public class DeviceInfo {
     // Latency
     public static long Latency_getElapsedRealtime() {
@@ -402,7 +404,7 @@ public class DeviceInfo {
         return usbStringBuilder.toString();
     }
 
-    public static int getRotation2(Context context) {
+    public static int getRotation(Context context) {
         if (context== null) {
             return -1;
         }
@@ -566,7 +568,7 @@ public class DeviceInfo {
         String advertisingId = prefs.getString("advertiserId", null);
         if (TextUtils.isEmpty(advertisingId)) {
             try {
-                AdvertisingIdClient2.AdvertisingIdInfo adInfo = AdvertisingIdClient2.fetchInfo(context, 11_000L);
+                AdvertisingIdClient.Info adInfo = AdvertisingIdFetcher.fetchInfo(context, 11_000L);
                 if (adInfo != null) {
                     advertisingId = adInfo.getId();
                 }

@@ -14,12 +14,12 @@ import java.util.concurrent.TimeoutException;
  * Reads the advertising id through Play services' AdvertisingIdClient, waiting at most the given
  * time. Without Play services on the device the lookup fails and the failure reaches the caller.
  */
-public final class AdvertisingIdClient2 {
+public final class AdvertisingIdFetcher {
 
-    private AdvertisingIdClient2() {
+    private AdvertisingIdFetcher() {
     }
 
-    public static AdvertisingIdInfo fetchInfo(final Context context, long timeoutMillis)
+    public static AdvertisingIdClient.Info fetchInfo(final Context context, long timeoutMillis)
             throws InterruptedException, ExecutionException, TimeoutException {
         // Play services refuses the lookup on the main thread, so it runs on a thread of its own.
         FutureTask<AdvertisingIdClient.Info> task = new FutureTask<>(new Callable<AdvertisingIdClient.Info>() {
@@ -28,22 +28,9 @@ public final class AdvertisingIdClient2 {
                 return AdvertisingIdClient.getAdvertisingIdInfo(context.getApplicationContext());
             }
         });
-        Thread thread = new Thread(task, "AdvertisingIdClient2");
+        Thread thread = new Thread(task, "AdvertisingIdFetcher");
         thread.setDaemon(true);
         thread.start();
-        AdvertisingIdClient.Info info = task.get(timeoutMillis, TimeUnit.MILLISECONDS);
-        return info != null ? new AdvertisingIdInfo(info.getId()) : null;
-    }
-
-    public static final class AdvertisingIdInfo {
-        private final String id;
-
-        public AdvertisingIdInfo(String id) {
-            this.id = id;
-        }
-
-        public String getId() {
-            return id;
-        }
+        return task.get(timeoutMillis, TimeUnit.MILLISECONDS);
     }
 }
