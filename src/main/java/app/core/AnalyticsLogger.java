@@ -336,12 +336,6 @@ public final class AnalyticsLogger {
         FirebaseAnalytics.getInstance(this.getAppContext()).logEvent(eventType, data);
     }
 
-    // Uses an empty bundle when bit 2 of the mask is set.
-    public static void logFirebaseEvent$default(AnalyticsLogger logger, String eventType, Bundle data, int mask, Object unused) {
-        // unused is ignored, and only the data argument has a default.
-        logger.logFirebaseEvent(eventType, (mask & 2) != 0 ? new Bundle() : data);
-    }
-
     public final void logFirebaseEventWithParam(final String eventType, final String key, final String value) {
         // Key and value are written to the app log as given, including a null value.
         AppLogger.INSTANCE.log("AppEvent/eventType:" + eventType + ",key:" + key + " value:" + value);

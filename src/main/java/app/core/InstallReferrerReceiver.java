@@ -8,6 +8,7 @@ import app.common.DateUtils;
 import app.common.InviteTextProvider;
 import com.talsania.chat.master.App;
 import com.talsania.chat.master.realtime.InviteInfo;
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,12 +20,11 @@ public final class InstallReferrerReceiver implements InstallReferrerStateListen
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         try {
-            // 0 is InstallReferrerResponse.OK. Any other code leaves the flag unset, so a later
-            // check retries.
-            if (responseCode != 0) {
+            // Any other code leaves the flag unset, so a later check retries.
+            if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
                 return;
             }
-            String referrer = InviteReferrer.clientOf(InviteReferrer.instance)
+            String referrer = InviteReferrer.instance.getReferrerClient()
                     .getInstallReferrer()
                     .getInstallReferrer();
             Intrinsics.checkNotNullExpressionValue(referrer, "referrerUrl");

@@ -6,6 +6,7 @@ import app.common.AppPreferences;
 import app.common.InviteTextProvider;
 import app.realtime.InviteRepository;
 import com.talsania.chat.master.App;
+import com.talsania.chat.master.R;
 import com.talsania.chat.master.realtime.InviteInfo;
 import com.android.installreferrer.api.InstallReferrerClient;
 
@@ -95,7 +96,7 @@ public final class InviteReferrer {
             inviteText = StringsKt.replace(inviteText, "\n", "", false);
             String encodedText = URLEncoder.encode(inviteText, "UTF-8");
             String shareUrl = activity.getString(
-                2131821296,
+                R.string.text_share,
                 "http://play.google.com/store/apps/details?id="
                     + activity.getPackageName()
                     + "&referrer=utm_source%3Dinvite%26utm_content%3D"
@@ -136,16 +137,6 @@ public final class InviteReferrer {
             AnalyticsLogger.instance.logInviteFriendSuccess();
             AppPreferences.INSTANCE.setInviteFriendsNumber(inviteCount);
         }
-    }
-
-    public static InstallReferrerClient clientOf(InviteReferrer referrer) {
-        return referrer.getReferrerClient();
-    }
-
-    public static void queryInvites$default(InviteReferrer referrer, Function0 callback, int mask, Object unused) {
-        // Bit 1 means the callback was omitted, so null is passed.
-        callback = (mask & 1) != 0 ? null : callback;
-        referrer.queryInvites(callback);
     }
 
     // Rethrows checked exceptions without declaring them.
