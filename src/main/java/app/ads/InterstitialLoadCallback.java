@@ -22,12 +22,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        AbstractAdViewAdapter abstractAdViewAdapter = adView;
         // The ad is stored and its full-screen callback attached before the listener hears
         // onAdLoaded. A show triggered from that notification then finds the ad, and its open and
         // close events are already forwarded.
-        abstractAdViewAdapter.mInterstitialAd = interstitialAd;
-        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(abstractAdViewAdapter, listener));
+        adView.mInterstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adView, listener));
         listener.onAdLoaded(adView);
     }
 }

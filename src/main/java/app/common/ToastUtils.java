@@ -12,9 +12,7 @@ public final class ToastUtils {
     public static final ToastUtils INSTANCE = new ToastUtils();
 
     public final void showToastRes(Activity activity, int strRes) {
-        String string = activity.getString(strRes);
-
-        showToast(activity, string);
+        showToast(activity, activity.getString(strRes));
     }
 
     public final void showToast(Activity activity, String msg) {
@@ -23,17 +21,16 @@ public final class ToastUtils {
         Toast toast = currentToast;
         if (toast == null) {
             // Built from the application context, so the static field does not hold the Activity.
-            currentToast = Toast.makeText(activity.getApplicationContext(), msg, 0);
+            currentToast = Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             if (toast != null) {
                 toast.cancel();
             }
-            currentToast = Toast.makeText(activity.getApplicationContext(), msg, 0);
+            currentToast = Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         }
 
         if (currentToast != null) {
-            Toast toast2 = currentToast;
-            toast2.show();
+            currentToast.show();
         }
     }
 

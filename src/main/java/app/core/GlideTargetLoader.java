@@ -17,9 +17,7 @@ public final class GlideTargetLoader implements GlideImagesPlugin.GlideStore {
      */
     @Override
     public RequestBuilder<Drawable> load(AsyncDrawable drawable) {
-        RequestBuilder<Drawable> requestBuilder = Glide.with(App.companion.getInstance()).load(drawable.getDestination())
-                ;
-        return requestBuilder;
+        return Glide.with(App.companion.getInstance()).load(drawable.getDestination());
     }
 
     /**

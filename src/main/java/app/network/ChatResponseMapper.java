@@ -21,8 +21,7 @@ public final class ChatResponseMapper extends Lambda<BaseModel<ChatNetModel>>
     public final BaseModel<ChatNetModel> invoke(ResponseBody it) {
         try {
             // string() buffers the whole body in memory and closes it, so a second read fails.
-            String s = it.string();
-            return ChatRepository.INSTANCE.parseChatJson(s);
+            return ChatRepository.INSTANCE.parseChatJson(it.string());
         } catch (Throwable thrown) {
             // Parsing never throws for bad JSON, so this mostly forwards body-read IO failures
             // unwrapped to the error path.

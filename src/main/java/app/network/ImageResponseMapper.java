@@ -21,8 +21,7 @@ public final class ImageResponseMapper extends Lambda<BaseModel<ImageCreateModel
     public final BaseModel<ImageCreateModel> invoke(ResponseBody it) {
         try {
             // string() reads the whole body and closes it, so the body cannot be read again.
-            String s = it.string();
-            return ChatRepository.INSTANCE.parseImageJson(s);
+            return ChatRepository.INSTANCE.parseImageJson(it.string());
         } catch (Throwable thrown) {
             // Parse errors come back as models, so what reaches here is mostly body-read IO,
             // rethrown unwrapped to onError.

@@ -4,7 +4,6 @@ import java.security.SecureRandom;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -22,13 +21,10 @@ public final class SslConfig {
      */
     public final void configure(OkHttpClient.Builder clientBuilder) {
         try {
-            SSLContext instance = SSLContext.getInstance("TLS");
-            TrustManager[] managers = new TrustManager[1];
-            X509TrustManager manager = trustManager;
-            managers[0] = manager;
+            SSLContext sslContext = SSLContext.getInstance("TLS");
             // No key managers are given, so no client certificate is offered.
-            instance.init(null, managers, new SecureRandom());
-            clientBuilder.sslSocketFactory(instance.getSocketFactory(), manager);
+            sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
+            clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         } catch (Exception e) {
             e.printStackTrace();
         }

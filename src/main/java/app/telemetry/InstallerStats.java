@@ -37,7 +37,6 @@ public class InstallerStats {
                 String packageName = packageInfo.packageName;
 
                 String installerPackageName = pm.getInstallerPackageName(packageName);
-                new StringBuilder().append("KEY::").append(packageName).append("::>").append(installerPackageName);
 
                 Integer prev = installerMap.get(installerPackageName);
                 installerMap.put(installerPackageName, prev != null ? prev + 1 : 1);
