@@ -34,7 +34,7 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
     }
 
     @Override
-    public final void trackViews(View view, Map<String, View> map, Map<String, View> map2) {
+    public final void trackViews(View view, Map<String, View> clickableAssetViews, Map<String, View> nonClickableAssetViews) {
         // A view other than a NativeAdView returns without registering anything.
         if (view instanceof NativeAdView) {
             ((NativeAdView) view).setNativeAd(nativeAd);

@@ -17,7 +17,7 @@ public final class AudienceNetworkInitializer implements AudienceNetworkAds.Init
      * The static Initializer does the setup. Instances of the outer class serve only as the init
      * listener.
      */
-    public static final Initializer initializerFactory = new Initializer(null);
+    public static final Initializer initializer = new Initializer(null);
 
     @Override
     public void onInitialized(AudienceNetworkAds.InitResult result) {

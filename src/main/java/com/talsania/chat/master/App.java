@@ -173,7 +173,7 @@ public final class App extends BaseApplication {
 
     public final void initSdks() {
         AudienceNetworkAds.initialize(this);
-        AudienceNetworkInitializer.initializerFactory.initialize(this);
+        AudienceNetworkInitializer.initializer.initialize(this);
         this.initAdConfig();
         AppTracker.init(this);
         // Consent is enabled after Audience Network and tracking start, but before MobileAds,
