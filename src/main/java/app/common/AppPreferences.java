@@ -112,14 +112,14 @@ public final class AppPreferences {
      */
     public final boolean isFirstOpenToday() {
         String currentDate;
-        String string = getString("is_first_open_today", "");
+        String storedDate = getString("is_first_open_today", "");
 
-        if (string == null || StringsKt.isBlank(string)) {
+        if (storedDate == null || StringsKt.isBlank(storedDate)) {
             return true;
         }
 
         currentDate = DateUtils.INSTANCE.getCurrentDate();
-        return !TextUtils.equals(string, currentDate);
+        return !TextUtils.equals(storedDate, currentDate);
     }
 
     /**
@@ -158,8 +158,8 @@ public final class AppPreferences {
         return getString("key_openai_authorization", "YOUR_OPENAI_API_KEY");
     }
 
-    public final void setOpenaiAuthorization(String b) {
-        putString("key_openai_authorization", b);
+    public final void setOpenaiAuthorization(String authorization) {
+        putString("key_openai_authorization", authorization);
 
     }
 
@@ -232,26 +232,26 @@ public final class AppPreferences {
     // Stored as "<date>_<count>"; a count from another day reads as 0
     public final int getSendNumberToday() {
         String currentDate;
-        String string = getString("key_send_number_today", "");
+        String stored = getString("key_send_number_today", "");
 
         // Any exception while splitting or parsing, such as a non-numeric count, lands in the
         // catch and reads as 0.
         try {
-            if (string == null || StringsKt.isBlank(string)) {
+            if (stored == null || StringsKt.isBlank(stored)) {
                 return 0;
             }
 
-            List list = StringsKt.split(string, new String[]{"_"}, false, 0);
-            String str = (String) list.get(0);
+            List<String> parts = StringsKt.split(stored, new String[]{"_"}, false, 0);
+            String storedDate = parts.get(0);
             currentDate = DateUtils.INSTANCE.getCurrentDate();
 
             // Only the date part is compared. For example, "<today>_5" gives 5, while
             // "<yesterday>_5" gives 0.
-            if (!TextUtils.equals(str, currentDate)) {
+            if (!TextUtils.equals(storedDate, currentDate)) {
                 return 0;
             }
 
-            return Integer.parseInt((String) list.get(1));
+            return Integer.parseInt(parts.get(1));
         } catch (Exception e) {
             return 0;
         }
@@ -306,14 +306,14 @@ public final class AppPreferences {
      */
     public final boolean isFirstNoPlusToday() {
         String currentDate;
-        String string = getString("key_is_first_no_plus_today", "");
+        String storedDate = getString("key_is_first_no_plus_today", "");
 
-        if (string == null || StringsKt.isBlank(string)) {
+        if (storedDate == null || StringsKt.isBlank(storedDate)) {
             return true;
         }
 
         currentDate = DateUtils.INSTANCE.getCurrentDate();
-        return !TextUtils.equals(string, currentDate);
+        return !TextUtils.equals(storedDate, currentDate);
     }
 
     public final void setPlusSecondGuideCountdown(long countdown) {
@@ -334,8 +334,8 @@ public final class AppPreferences {
         return getLong("key_plus_second_guide_show_time", 0L);
     }
 
-    public final void setRemoteConfigInAppUpdate(String string) {
-        putString("key_remote_config_in_app_update", string);
+    public final void setRemoteConfigInAppUpdate(String inAppUpdateJson) {
+        putString("key_remote_config_in_app_update", inAppUpdateJson);
     }
 
     public final AppUpdateInfo getRemoteConfigInAppUpdate() {
@@ -433,22 +433,22 @@ public final class AppPreferences {
     // Stored as "<date>_<count>"; falls back to the initial value on another day
     public final int getMaxSendDayNumber() {
         String currentDate;
-        String string = getString("key_max_send_day_number", "");
+        String stored = getString("key_max_send_day_number", "");
         int number = getMaxSendDayNumberInit();
 
         try {
             // A missing value, a date from another day, or any parse exception all fall back to
             // getMaxSendDayNumberInit().
-            if (string != null && !StringsKt.isBlank(string)) {
-                List list = StringsKt.split(string, new String[]{"_"}, false, 0);
+            if (stored != null && !StringsKt.isBlank(stored)) {
+                List<String> parts = StringsKt.split(stored, new String[]{"_"}, false, 0);
 
-                String str = (String) list.get(0);
+                String storedDate = parts.get(0);
                 currentDate = DateUtils.INSTANCE.getCurrentDate();
-                if (!TextUtils.equals(str, currentDate)) {
+                if (!TextUtils.equals(storedDate, currentDate)) {
                     return number;
                 }
 
-                return Integer.parseInt((String) list.get(1));
+                return Integer.parseInt(parts.get(1));
             }
 
             return number;
