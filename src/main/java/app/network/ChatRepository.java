@@ -99,16 +99,16 @@ public final class ChatRepository {
 
     // =========== PARSERS ===========
 
-    public final BaseModel<ChatNetModel> parseChatJson(String jsonObject) {
+    public final BaseModel<ChatNetModel> parseChatJson(String body) {
         // Success returns 0 with an empty message, and every other outcome returns -1 with a
         // reason. Malformed JSON never escapes as an exception.
         BaseModel<ChatNetModel> model;
         try {
             // The raw body is logged before parsing, so even unparseable replies appear in the
             // log.
-            AppLogger.INSTANCE.log("jsonToChatModel: " + jsonObject);
+            AppLogger.INSTANCE.log("jsonToChatModel: " + body);
 
-            JSONObject json = new JSONObject(jsonObject);
+            JSONObject json = new JSONObject(body);
             if (json.optJSONArray("choices") != null) {
                 // Only the first choice is read. An empty array throws and ends in the catch with
                 // the JSONException message.
@@ -151,12 +151,12 @@ public final class ChatRepository {
     /**
      * Same result contract as parseChatJson, applied to image replies.
      */
-    public final BaseModel<ImageCreateModel> parseImageJson(String jsonObject) {
+    public final BaseModel<ImageCreateModel> parseImageJson(String body) {
         BaseModel<ImageCreateModel> model;
         try {
-            AppLogger.INSTANCE.log("jsonToImageModel: " + jsonObject);
+            AppLogger.INSTANCE.log("jsonToImageModel: " + body);
 
-            JSONObject json = new JSONObject(jsonObject);
+            JSONObject json = new JSONObject(body);
             if (json.optJSONArray("data") != null) {
                 // Only the first item is used. Both revised_prompt and url must be present
                 // strings, otherwise the catch produces -1.
