@@ -8,20 +8,20 @@ public final class TimeFormatter {
     }
 
     // Formats a number of seconds as HH:mm:ss
-    public final String formatDuration(Long l) {
+    public final String formatDuration(Long totalSeconds) {
         // Null and negative input both give all zeros.
-        if (l == null || l < 0) {
+        if (totalSeconds == null || totalSeconds < 0) {
             return "00:00:00";
         }
 
         long secondsPerHour = 3600L;
         // Hours have no cap and are only zero-padded below 10. For example, 3725 gives "01:02:05",
         // and 360000 gives "100:00:00".
-        long hours = (l / secondsPerHour);
-        long remainder = l % secondsPerHour;
+        long hours = (totalSeconds / secondsPerHour);
+        long remainder = totalSeconds % secondsPerHour;
         long secondsPerMinute = 60L;
         long minutes = remainder / secondsPerMinute;
-        long seconds = (l % secondsPerMinute);
+        long seconds = (totalSeconds % secondsPerMinute);
 
         return ((hours < 10 ? "0" + hours : Long.valueOf(hours)) + ":")
                 + ((minutes < 10 ? "0" + minutes : Long.valueOf(minutes)) + ":")

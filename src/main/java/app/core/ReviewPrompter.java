@@ -46,9 +46,8 @@ public final class ReviewPrompter {
             Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(activity, reviewInfo)");
             flow.addOnCompleteListener(it -> onReviewFlowComplete(it));
-            Function1 callback = ReviewCallback.INSTANCE;
             flow.addOnSuccessListener(
-                    it -> invokeCallback(callback, it)
+                    it -> invokeCallback(ReviewCallback.INSTANCE, it)
             );
         }
     }
@@ -61,8 +60,8 @@ public final class ReviewPrompter {
      * Adapts a Kotlin Function1 to the success listener. For Task<Void> the result passed in is
      * null.
      */
-    public static void invokeCallback(Function1 callback, Object p1) {
+    public static void invokeCallback(Function1 callback, Object result) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.invoke(p1);
+        callback.invoke(result);
     }
 }

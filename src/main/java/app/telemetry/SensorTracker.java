@@ -160,9 +160,9 @@ public class SensorTracker {
         public void run() {
             try {
               if (!SensorTracker.this.listeners.isEmpty()) {
-                for (SensorListener obj : SensorTracker.this.listeners.values()) {
-                  SensorTracker.this.sensorManager.unregisterListener(obj);
-                  obj.collect(SensorTracker.this.sensorData, true);
+                for (SensorListener listener : SensorTracker.this.listeners.values()) {
+                  SensorTracker.this.sensorManager.unregisterListener(listener);
+                  listener.collect(SensorTracker.this.sensorData, true);
                     }
                 }
             } catch (Throwable th) {
