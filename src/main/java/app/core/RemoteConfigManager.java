@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
@@ -30,21 +29,14 @@ public final class RemoteConfigManager {
     public void fetchRemoteConfig(Activity context) {
         final FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsBlock.INSTANCE));
-        try {
-            // Lets Java accept the catch clause below.
-            if (false) {
-                throw (FirebaseRemoteConfigException) null;
-            }
-            // The result is bound to the activity, and Play Services removes activity-scoped
-            // listeners when the activity stops. If it stops before the task finishes, applyConfig
-            // does not run for this fetch.
-            Task<Boolean> activateTask = remoteConfig.fetchAndActivate();
-            activateTask.addOnCompleteListener(context,  task -> applyConfig(remoteConfig, task));
-            // Not tied to the activity, so this listener stays registered after the activity is
-            // gone.
-            remoteConfig.addOnConfigUpdateListener(new RemoteConfigUpdateListener(remoteConfig));
-        } catch (FirebaseRemoteConfigException error) {
-        }
+        // The result is bound to the activity, and Play Services removes activity-scoped
+        // listeners when the activity stops. If it stops before the task finishes, applyConfig
+        // does not run for this fetch.
+        Task<Boolean> activateTask = remoteConfig.fetchAndActivate();
+        activateTask.addOnCompleteListener(context,  task -> applyConfig(remoteConfig, task));
+        // Not tied to the activity, so this listener stays registered after the activity is
+        // gone.
+        remoteConfig.addOnConfigUpdateListener(new RemoteConfigUpdateListener(remoteConfig));
     }
 
     /**
