@@ -29,9 +29,8 @@ public final class InviteQueryHandler implements app.realtime.InviteQueryCallbac
             InviteReferrer.instance.updateInviteCount(
                 inviteList.size() <= 5 ? inviteList.size() : 5
             );
-            Function0<Unit> c = this.callback;
-            if (c != null) {
-                c.invoke();
+            if (callback != null) {
+                callback.invoke();
             }
         }
         AppLogger.INSTANCE.log("RealTimeDBUtil/onQuerySuccess:" + inviteList);
