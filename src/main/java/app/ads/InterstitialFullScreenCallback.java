@@ -9,21 +9,21 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
  * events, such as a failure to show, keep the no-op base behaviour and are not forwarded.
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
-    public final AbstractAdViewAdapter adView;
+    public final AbstractAdViewAdapter adapter;
     public final MediationInterstitialListener listener;
 
-    public InterstitialFullScreenCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener mediationInterstitialListener) {
-        this.adView = abstractAdViewAdapter;
-        this.listener = mediationInterstitialListener;
+    public InterstitialFullScreenCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
+        this.adapter = adapter;
+        this.listener = listener;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        listener.onAdClosed(adView);
+        listener.onAdClosed(adapter);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        listener.onAdOpened(adView);
+        listener.onAdOpened(adapter);
     }
 }

@@ -7,17 +7,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final AbstractAdViewAdapter adView;
+    public final AbstractAdViewAdapter adapter;
     public final MediationInterstitialListener listener;
 
-    public InterstitialLoadCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener mediationInterstitialListener) {
-        this.adView = abstractAdViewAdapter;
-        this.listener = mediationInterstitialListener;
+    public InterstitialLoadCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
+        this.adapter = adapter;
+        this.listener = listener;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        listener.onAdFailedToLoad(adView, loadAdError);
+        listener.onAdFailedToLoad(adapter, loadAdError);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The ad is stored and its full-screen callback attached before the listener hears
         // onAdLoaded. A show triggered from that notification then finds the ad, and its open and
         // close events are already forwarded.
-        adView.mInterstitialAd = interstitialAd;
-        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adView, listener));
-        listener.onAdLoaded(adView);
+        adapter.mInterstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adapter, listener));
+        listener.onAdLoaded(adapter);
     }
 }
