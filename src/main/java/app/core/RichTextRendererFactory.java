@@ -22,12 +22,11 @@ public final class RichTextRendererFactory extends Lambda<Markwon> implements Fu
 
     @Override
     public Markwon invoke() {
-        App.Companion appCompanion = App.companion;
         // Every context comes from App.companion.getInstance(), never from a caller's Activity.
         // The three Glide plugins are registered in the order shown.
-        return Markwon.builder(appCompanion.getInstance())
-                .usePlugin(GlideImagesPlugin.create(appCompanion.getInstance()))
-                .usePlugin(GlideImagesPlugin.create(Glide.with(appCompanion.getInstance())))
+        return Markwon.builder(App.companion.getInstance())
+                .usePlugin(GlideImagesPlugin.create(App.companion.getInstance()))
+                .usePlugin(GlideImagesPlugin.create(Glide.with(App.companion.getInstance())))
                 .usePlugin(GlideImagesPlugin.create(new GlideTargetLoader()))
                 .build();
     }
