@@ -62,8 +62,8 @@ public class DeviceInfo {
         try {
             Intent batteryIntent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             if (batteryIntent != null) {
-                int rawlevel = batteryIntent.getIntExtra("level", -1);
-                int scale = batteryIntent.getIntExtra("scale", -1);
+                int rawlevel = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 if (rawlevel != -1 && scale != -1) {
                     level = rawlevel * 100 / (float)scale;
                 }
@@ -186,7 +186,7 @@ public class DeviceInfo {
         }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 return activity.getReferrer() != null ? activity.getReferrer().toString() : null;
             } else { //under API 22
                 Intent intent = activity.getIntent();
