@@ -45,6 +45,8 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 public class DeviceInfo {
     // Latency
     public static long Latency_getElapsedRealtime() {
@@ -60,8 +62,8 @@ public class DeviceInfo {
         try {
             Intent batteryIntent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             if (batteryIntent != null) {
-                int rawlevel = batteryIntent.getIntExtra("level", -1);
-                int scale = batteryIntent.getIntExtra("scale", -1);
+                int rawlevel = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 if (rawlevel != -1 && scale != -1) {
                     level = rawlevel * 100 / (float)scale;
                 }
@@ -184,7 +186,7 @@ public class DeviceInfo {
         }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 return activity.getReferrer() != null ? activity.getReferrer().toString() : null;
             } else { //under API 22
                 Intent intent = activity.getIntent();
@@ -402,7 +404,7 @@ public class DeviceInfo {
         return usbStringBuilder.toString();
     }
 
-    public static int getRotation2(Context context) {
+    public static int getRotation(Context context) {
         if (context== null) {
             return -1;
         }
@@ -566,7 +568,7 @@ public class DeviceInfo {
         String advertisingId = prefs.getString("advertiserId", null);
         if (TextUtils.isEmpty(advertisingId)) {
             try {
-                AdvertisingIdClient2.AdvertisingIdInfo adInfo = AdvertisingIdClient2.fetchInfo(context, 11_000L);
+                AdvertisingIdClient.Info adInfo = AdvertisingIdFetcher.fetchInfo(context, 11_000L);
                 if (adInfo != null) {
                     advertisingId = adInfo.getId();
                 }
