@@ -6,12 +6,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import routing.DefaultResponder;
-import routing.Router;
-import routing.StaticPipelineConfig;
+import org.commonmark.internal.DocumentParser;
+import org.commonmark.internal.InlineParserContextImpl;
+import org.commonmark.internal.InlineParserImpl;
 
 import org.commonmark.node.Block;
 import org.commonmark.node.Node;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.InlineParserContext;
+import org.commonmark.parser.InlineParserFactory;
+import org.commonmark.parser.PostProcessor;
 import org.commonmark.parser.block.BlockParserFactory;
 import org.commonmark.parser.delimiter.DelimiterProcessor;
 
@@ -27,28 +31,28 @@ public class Pipeline {
     public static class Builder {
         public final List<BlockParserFactory> routes = new ArrayList<>();
         public final List<DelimiterProcessor> interceptors = new ArrayList<>();
-        public final List<Processor> processors = new ArrayList<>();
-        public Set<Class<? extends Block>> extensions = Router.getDefaultBlockParserTypes();
-        public HandlerFactory factory;
+        public final List<PostProcessor> processors = new ArrayList<>();
+        public Set<Class<? extends Block>> extensions = DocumentParser.getDefaultBlockParserTypes();
+        public InlineParserFactory factory;
 
         public Pipeline build() {
             return new Pipeline(this);
         }
 
         /**
-         * Falls back to a factory that builds DefaultResponder when none was set; each call
+         * Falls back to a factory that builds InlineParserImpl when none was set; each call
          * returns a new factory object.
          */
-        public final HandlerFactory factoryOrDefault() {
+        public final InlineParserFactory factoryOrDefault() {
             if (factory != null) {
                 return factory;
             }
 
-            // Default: DefaultResponder
-            return new HandlerFactory() {
+            // Default: InlineParserImpl
+            return new InlineParserFactory() {
                 @Override
-                public Responder create(PipelineConfig config) {
-                    return new DefaultResponder(config);
+                public InlineParser create(InlineParserContext config) {
+                    return new InlineParserImpl(config);
                 }
             };
         }
@@ -56,33 +60,33 @@ public class Pipeline {
 
     public final List<BlockParserFactory> routes;
     public final List<DelimiterProcessor> interceptors;
-    public final HandlerFactory factory;
-    public final List<Processor> processors;
+    public final InlineParserFactory factory;
+    public final List<PostProcessor> processors;
 
     public Pipeline(Builder builder) {
         List<BlockParserFactory> routes = builder.routes;
         Set<Class<? extends Block>> extensions = builder.extensions;
         // Routes are combined with the builder's extension set before the factory is resolved.
-        this.routes = Router.calculateBlockParserFactories(routes, extensions);
+        this.routes = DocumentParser.calculateBlockParserFactories(routes, extensions);
         this.factory = builder.factoryOrDefault();
         this.processors = builder.processors;
         this.interceptors = builder.interceptors;
-        // Creates a responder once; the result is not kept
-        this.factory.create(new StaticPipelineConfig(interceptors, Collections.emptyMap()));
+        // Creates an inline parser once; the result is not kept
+        this.factory.create(new InlineParserContextImpl(interceptors, Collections.emptyMap()));
     }
 
     /**
-     * A new Router is built on every call from the fields fixed at construction.
+     * A new DocumentParser is built on every call from the fields fixed at construction.
      */
-    public final Router createRouter() {
-        return new Router(routes, factory, interceptors);
+    public final DocumentParser createDocumentParser() {
+        return new DocumentParser(routes, factory, interceptors);
     }
 
     public Node route(String input) {
         // Null input fails with NullPointerException before any router is created.
         Objects.requireNonNull(input, "input must not be null");
-        Router router = createRouter();
-        return applyProcessors(router.parse(input));
+        DocumentParser parser = createDocumentParser();
+        return applyProcessors(parser.parse(input));
     }
 
     /**
@@ -90,7 +94,7 @@ public class Pipeline {
      */
     public final Node applyProcessors(Node request) {
         Node result = request;
-        for (Processor processor : processors) {
+        for (PostProcessor processor : processors) {
             result = processor.process(result);
         }
         return result;
