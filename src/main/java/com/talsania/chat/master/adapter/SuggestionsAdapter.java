@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import v7.SuggestionItem;
+import model.SuggestionItem;
 
 /**
  * Adapter for suggestion items that each show an icon and a title. A selected item gets a

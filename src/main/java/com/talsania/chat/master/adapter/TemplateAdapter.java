@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import v7.TemplateItem;
+import model.TemplateItem;
 
 /**
  * Adapter for templates that takes any List and keeps that same list. Each row shows the item's

@@ -22,8 +22,8 @@ import com.lxj.xpopup.XPopup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.util.XPopupUtils;
-import v7.SuggestionItem;
-import v7.TemplateItem;
+import model.SuggestionItem;
+import model.TemplateItem;
 
 import app.core.AnalyticsLogger;
 

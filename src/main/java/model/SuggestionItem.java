@@ -1,4 +1,4 @@
-package v7;
+package model;
 
 /**
  * A category of the suggestion popup: icon, localized title and English title (for analytics),

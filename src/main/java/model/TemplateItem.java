@@ -1,4 +1,4 @@
-package v7;
+package model;
 
 /**
  * One template of the suggestion popup: the text shown in its row and put into the input.
