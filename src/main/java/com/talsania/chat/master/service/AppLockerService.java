@@ -31,8 +31,7 @@ public final class AppLockerService extends BaseService {
         AppLogger.INSTANCE.log("initializeAppLockerNotification");
         try {
             if (AppPreferences.INSTANCE.isPermanentNotificationOpen()) {
-                // Id 4001 identifies this service's foreground notification.
-                startForeground(4001, foregroundNotifier.buildNotification());
+                startForeground(NotificationHelper.NOTIFICATION_ID, foregroundNotifier.buildNotification());
             } else {
                 // With the preference off, the service drops out of foreground, removes its
                 // notification and asks to stop.

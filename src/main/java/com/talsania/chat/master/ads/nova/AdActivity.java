@@ -209,10 +209,9 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
         Timer timer = countdownTimer;
         timer.schedule(new TimerTask() {
             public static final void updateCountdownText(AdActivity activity) {
-                // 0 and 8 are View.VISIBLE and View.GONE: the close button shows and the time
-                // hides only at zero.
-                activity.getBinding().ivClose.setVisibility(activity.countdown == 0 ? 0 : 8);
-                activity.getBinding().tvTime.setVisibility(activity.countdown == 0 ? 8 : 0);
+                // The close button shows and the time hides only at zero.
+                activity.getBinding().ivClose.setVisibility(activity.countdown == 0 ? View.VISIBLE : View.GONE);
+                activity.getBinding().tvTime.setVisibility(activity.countdown == 0 ? View.GONE : View.VISIBLE);
                 activity.getBinding().tvTime.setText(activity.countdown + "S");
             }
 

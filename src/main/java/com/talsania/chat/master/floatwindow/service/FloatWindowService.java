@@ -184,7 +184,7 @@ public final class FloatWindowService extends BaseService {
         FloatLocationModel floatModel = AppPreferences.INSTANCE.getFloatWindowLocation();
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = Build.VERSION.SDK_INT >= 26
+        params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         params.format = PixelFormat.RGBA_8888;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.talsania.chat.master.R;
+
 public final class FloatLayout extends LinearLayout {
 
     public Context context;
@@ -27,6 +29,6 @@ public final class FloatLayout extends LinearLayout {
      */
     public final void inflateView(Context context) {
         this.context = context;
-        addView(LinearLayout.inflate(context, 2131558536, null));
+        addView(LinearLayout.inflate(context, R.layout.layout_float, null));
     }
 }
