@@ -18,19 +18,17 @@ class LogTokenStore {
         synchronized(maps.items()) {
             tokenCopy.addAll(maps.items())
         }
-        val logs: LogId?
-        val builder = tokenCopy.find {
+        val map = tokenCopy.find {
             it.containsKey(logId)
         }
-        logs = if(builder == null) {
+        return if(map == null) {
             null
         } else {
             // Returns the stored key equal to logId rather than the argument.
-            builder.keys.firstOrNull {
+            map.keys.firstOrNull {
                 it == logId
             }
         }
-        return logs
     }
 
     /**

@@ -43,10 +43,10 @@ class NotificationHelper(val context: Context) {
     fun buildNotification(): Notification {
         // From API 26 a notification posted to a channel that was never created is not shown.
         createChannel()
-        val m = createRemoteViews(false)
-        val b = createRemoteViews(true)
+        val smallViews = createRemoteViews(false)
+        val bigViews = createRemoteViews(true)
 
-        val i = createPendingIntent(
+        val contentIntent = createPendingIntent(
             NOTIFICATION_REQUEST_CODE,
             NOTIFICATION_INTENT_VALUE_LAUNCH
         )
@@ -56,10 +56,10 @@ class NotificationHelper(val context: Context) {
             .setContentTitle(context.getString(R.string.app_name))
             .setContentText(context.getString(R.string.app_name))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-            .setContentIntent(i)
+            .setContentIntent(contentIntent)
             .setDefaults(Notification.DEFAULT_ALL)
-            .setContent(m)
-            .setCustomBigContentView(b)
+            .setContent(smallViews)
+            .setCustomBigContentView(bigViews)
             .setOngoing(true)
             .setOnlyAlertOnce(true)
         // Kept in the property so callers can reuse the last built instance.
@@ -69,17 +69,17 @@ class NotificationHelper(val context: Context) {
     }
 
     fun createPendingIntent(requestCode: Int, intentAction: String): PendingIntent {
-        val i = Intent(context, WakeUpActivity::class.java)
-        i.action = intentAction
+        val intent = Intent(context, WakeUpActivity::class.java)
+        intent.action = intentAction
         // From API 31 creating a PendingIntent without a mutability flag throws.
-        val fl: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val flags: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
         // FLAG_UPDATE_CURRENT reuses a matching PendingIntent and replaces its extras; separate
         // request codes and actions keep launch and chat apart.
-        return PendingIntent.getActivity(context, requestCode, i, fl)
+        return PendingIntent.getActivity(context, requestCode, intent, flags)
     }
 
     fun createRemoteViews(big: Boolean): RemoteViews {
