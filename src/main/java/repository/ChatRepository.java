@@ -75,16 +75,16 @@ public final class ChatRepository {
     }
 
     /**
-     * Read-aloud (the view model's createImageRequest): detects the language of t, then asks for
-     * t spoken in it. The speech reply goes to stringListLiveData; one without data arrives with
+     * Read-aloud (the view model's createImageRequest): detects the language of text, then asks
+     * for text spoken in it. The speech reply goes to stringListLiveData; one without data arrives with
      * an empty list.
      */
-    public ChatCall createImage(String t) {
+    public ChatCall readAloud(String text) {
         app.network.ChatRepository api = app.network.ChatRepository.INSTANCE;
-        Disposable request = api.getLanguages(t)
+        Disposable request = api.getLanguages(text)
                 .flatMap(languages -> {
                     SSMLLanguageModel voice = pickVoice(languages.getData());
-                    return api.getVoices(voice.getLanguageCode(), voice.getVoiceName(), t, VOICE_GENDER);
+                    return api.getVoices(voice.getLanguageCode(), voice.getVoiceName(), text, VOICE_GENDER);
                 })
                 .subscribe(
                         reply -> stringListLiveData.postValue(NetworkResult.success(withData(reply))),

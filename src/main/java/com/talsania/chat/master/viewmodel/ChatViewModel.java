@@ -289,7 +289,7 @@ public final class ChatViewModel extends BaseViewModel{
     }
 
     public final ChatCall createImageRequest(String t) {
-        return this.getRepository().createImage(t);
+        return this.getRepository().readAloud(t);
     }
 
     public final void addMessage(ChatModel data) {
