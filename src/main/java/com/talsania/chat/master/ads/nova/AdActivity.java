@@ -46,12 +46,10 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
         super();
         // The launcher is registered in the constructor because it must exist before the activity
         // is started. The result it delivers is ignored.
-        ActivityResultLauncher<Intent> registerForActivityResult =
+        this.resultLauncher =
                 registerForActivityResult(
                         new ActivityResultContracts.StartActivityForResult(),
                         (result) -> onResult(result));
-
-        this.resultLauncher = registerForActivityResult;
 
         // The order of this list is the rotation order. The saved ads index points into it, so
         // reordering or resizing changes which ad a stored index selects.
@@ -166,7 +164,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
         if (adItem != null) {
             // Picks 0..size-1 uniformly. An empty url list makes nextInt throw.
             int nextInt = Random.Default.nextInt(adItem.getUrls().size());
-            openUrl((String) adItem.getUrls().get(nextInt));
+            openUrl(adItem.getUrls().get(nextInt));
         }
     }
 
@@ -206,8 +204,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
         getBinding().touchView.setOnClickListener(view -> onTouchClick(AdActivity.this, view));
         // Count down once per second; the close button appears when it reaches zero
         countdownTimer = new Timer();
-        Timer timer = countdownTimer;
-        timer.schedule(new TimerTask() {
+        countdownTimer.schedule(new TimerTask() {
             public static final void updateCountdownText(AdActivity activity) {
                 // The close button shows and the time hides only at zero.
                 activity.getBinding().ivClose.setVisibility(activity.countdown == 0 ? View.VISIBLE : View.GONE);
@@ -236,9 +233,8 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
     @Override
     public void onDestroy() {
         getBinding().btnLottie.cancelAnimation();
-        Timer timer = countdownTimer;
         // Cancelling stops further posts to the views of the destroyed activity.
-        timer.cancel();
+        countdownTimer.cancel();
         super.onDestroy();
     }
 
@@ -250,8 +246,7 @@ public final class AdActivity extends BaseActivity<ActivityAdBinding> {
 
     @Override
     public ActivityAdBinding createBinding() {
-        ActivityAdBinding inflate = ActivityAdBinding.inflate(LayoutInflater.from(this));
-        return inflate;
+        return ActivityAdBinding.inflate(LayoutInflater.from(this));
     }
 
     public static final class Companion {
