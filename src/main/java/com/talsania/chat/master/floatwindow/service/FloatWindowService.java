@@ -201,7 +201,7 @@ public final class FloatWindowService extends BaseService {
 
         floatView = new FloatLayout(this);
 
-        View ivBoltView = floatView.findViewById(R.id.iv);
+        ImageView ivBoltView = floatView.findViewById(R.id.iv);
         Function0<Unit> onClickAction = () -> {
             showInputDialog();
             return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class FloatWindowService extends BaseService {
         floatView.setOnTouchListener(new FloatTouchListener(
                 this,                                                         // Context
                 params,                                                       // LayoutParams
-                (ImageView) ivBoltView,                                       // ImageView
+                ivBoltView,                                                   // ImageView
                 onClickAction                                                 // Function0<Unit> onClickAction
         ));
         // Any failure here is swallowed, but floatView stays set, so later addFloatView calls
