@@ -96,13 +96,13 @@ public final class FloatWindowHelper {
     /**
      * The pending fade is cancelled first so the delayed shrink cannot undo this enlargement.
      */
-    public final void enlargeView(View view, WindowManager.LayoutParams wl) {
+    public final void enlargeView(View view, WindowManager.LayoutParams layoutParams) {
         disposeSubscription();
-        wl.width = INSTANCE.getBallSize();
-        wl.height = INSTANCE.getBallSize();
+        layoutParams.width = INSTANCE.getBallSize();
+        layoutParams.height = INSTANCE.getBallSize();
         view.setAlpha(1.0F);
         if (windowManager != null) {
-            windowManager.updateViewLayout(view, wl);
+            windowManager.updateViewLayout(view, layoutParams);
         }
     }
 

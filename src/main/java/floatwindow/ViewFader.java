@@ -21,8 +21,8 @@ public final class ViewFader extends Lambda implements Function1 {
      * Bridge for untyped Function1 callers: casts the argument to Boolean and returns Unit.
      */
     @Override
-    public Object invoke(Object p1) {
-        invoke((Boolean)p1);
+    public Object invoke(Object value) {
+        invoke((Boolean)value);
         return Unit.INSTANCE;
     }
 
@@ -30,15 +30,14 @@ public final class ViewFader extends Lambda implements Function1 {
      * The emitted value is ignored; every call shrinks the view to the small size at half alpha.
      */
     public final void invoke(Boolean it) {
-        View v = this.view;
-        if (v != null) {
-            ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
+        if (view != null) {
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.width = FloatWindowHelper.INSTANCE.getSmallSize();
             layoutParams.height = FloatWindowHelper.INSTANCE.getSmallSize();
-            v.setAlpha(0.5F);
+            view.setAlpha(0.5F);
             WindowManager windowManager = FloatWindowHelper.INSTANCE.getWindowManager();
             if (windowManager != null) {
-                windowManager.updateViewLayout(v, layoutParams);
+                windowManager.updateViewLayout(view, layoutParams);
             }
         }
     }
