@@ -20,19 +20,19 @@ import org.commonmark.parser.block.BlockParserFactory;
 import org.commonmark.parser.delimiter.DelimiterProcessor;
 
 /**
- * Routes input strings and applies the configured processors to the result.
+ * Parses input strings and applies the configured processors to the result.
  */
 public class Pipeline {
 
     /**
-     * Mutable settings gathered before build. The processor and interceptor lists are handed to
+     * Mutable settings gathered before build. The processor and delimiter lists are handed to
      * Pipeline as the same objects, so later edits to them show through.
      */
     public static class Builder {
-        public final List<BlockParserFactory> routes = new ArrayList<>();
-        public final List<DelimiterProcessor> interceptors = new ArrayList<>();
+        public final List<BlockParserFactory> blockParserFactories = new ArrayList<>();
+        public final List<DelimiterProcessor> delimiterProcessors = new ArrayList<>();
         public final List<PostProcessor> processors = new ArrayList<>();
-        public Set<Class<? extends Block>> extensions = DocumentParser.getDefaultBlockParserTypes();
+        public Set<Class<? extends Block>> enabledBlockTypes = DocumentParser.getDefaultBlockParserTypes();
         public InlineParserFactory factory;
 
         public Pipeline build() {
@@ -58,32 +58,32 @@ public class Pipeline {
         }
     }
 
-    public final List<BlockParserFactory> routes;
-    public final List<DelimiterProcessor> interceptors;
+    public final List<BlockParserFactory> blockParserFactories;
+    public final List<DelimiterProcessor> delimiterProcessors;
     public final InlineParserFactory factory;
     public final List<PostProcessor> processors;
 
     public Pipeline(Builder builder) {
-        List<BlockParserFactory> routes = builder.routes;
-        Set<Class<? extends Block>> extensions = builder.extensions;
-        // Routes are combined with the builder's extension set before the factory is resolved.
-        this.routes = DocumentParser.calculateBlockParserFactories(routes, extensions);
+        List<BlockParserFactory> blockParserFactories = builder.blockParserFactories;
+        Set<Class<? extends Block>> enabledBlockTypes = builder.enabledBlockTypes;
+        // Block parsers are combined with the enabled block types before the factory is resolved.
+        this.blockParserFactories = DocumentParser.calculateBlockParserFactories(blockParserFactories, enabledBlockTypes);
         this.factory = builder.factoryOrDefault();
         this.processors = builder.processors;
-        this.interceptors = builder.interceptors;
+        this.delimiterProcessors = builder.delimiterProcessors;
         // Creates an inline parser once; the result is not kept
-        this.factory.create(new InlineParserContextImpl(interceptors, Collections.emptyMap()));
+        this.factory.create(new InlineParserContextImpl(delimiterProcessors, Collections.emptyMap()));
     }
 
     /**
      * A new DocumentParser is built on every call from the fields fixed at construction.
      */
     public final DocumentParser createDocumentParser() {
-        return new DocumentParser(routes, factory, interceptors);
+        return new DocumentParser(blockParserFactories, factory, delimiterProcessors);
     }
 
-    public Node route(String input) {
-        // Null input fails with NullPointerException before any router is created.
+    public Node parse(String input) {
+        // Null input fails with NullPointerException before any document parser is created.
         Objects.requireNonNull(input, "input must not be null");
         DocumentParser parser = createDocumentParser();
         return applyProcessors(parser.parse(input));

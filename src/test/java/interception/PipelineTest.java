@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class PipelineTest {
 
-    /** What the "~" interceptor wraps its text in. */
+    /** What the "~" delimiter processor wraps its text in. */
     static class Marked extends CustomNode {
     }
 
@@ -52,16 +52,16 @@ public class PipelineTest {
     }
 
     @Test
-    public void routesMarkdownThroughInterceptorsAndProcessorsInOrder() {
+    public void parsesMarkdownThroughDelimiterAndPostProcessorsInOrder() {
         Pipeline.Builder builder = new Pipeline.Builder();
-        builder.interceptors.add(TILDE);
+        builder.delimiterProcessors.add(TILDE);
         builder.processors.add(request -> {
             request.appendChild(new ThematicBreak());
             return request;
         });
         builder.processors.add(request -> request.getFirstChild().getNext());
 
-        Node result = builder.build().route("# Title\n\nsome *em* and ~mark~\n");
+        Node result = builder.build().parse("# Title\n\nsome *em* and ~mark~\n");
 
         assertEquals("Paragraph(Text Emphasis(Text) Text Marked(Text))", tree(result));
         assertEquals("mark", ((Text) result.getLastChild().getFirstChild()).getLiteral());
@@ -69,18 +69,18 @@ public class PipelineTest {
     }
 
     @Test
-    public void extensionsAndFactoryDecideWhatIsParsedAndNullIsRefused() {
+    public void enabledBlockTypesAndFactoryDecideWhatIsParsedAndNullIsRefused() {
         Pipeline.Builder builder = new Pipeline.Builder();
-        builder.extensions = Collections.emptySet();
+        builder.enabledBlockTypes = Collections.emptySet();
         final List<String> handled = new ArrayList<>();
-        builder.factory = config -> (path, request) -> handled.add(path);
+        builder.factory = context -> (input, node) -> handled.add(input);
         Pipeline pipeline = builder.build();
 
-        // No heading parser: the line stays a paragraph, and its inline pass goes to the factory's responder.
-        assertEquals("Document(Paragraph)", tree(pipeline.route("# Title *em*")));
+        // No heading parser: the line stays a paragraph, and its inline pass goes to the factory's inline parser.
+        assertEquals("Document(Paragraph)", tree(pipeline.parse("# Title *em*")));
         assertEquals(Collections.singletonList("# Title *em*"), handled);
 
-        assertThrows(NullPointerException.class, () -> pipeline.route(null));
+        assertThrows(NullPointerException.class, () -> pipeline.parse(null));
         assertEquals(1, handled.size());
     }
 }
