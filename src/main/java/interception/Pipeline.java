@@ -6,83 +6,87 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import routing.DefaultResponder;
-import routing.Router;
-import routing.StaticPipelineConfig;
+import org.commonmark.internal.DocumentParser;
+import org.commonmark.internal.InlineParserContextImpl;
+import org.commonmark.internal.InlineParserImpl;
 
 import org.commonmark.node.Block;
 import org.commonmark.node.Node;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.InlineParserContext;
+import org.commonmark.parser.InlineParserFactory;
+import org.commonmark.parser.PostProcessor;
 import org.commonmark.parser.block.BlockParserFactory;
 import org.commonmark.parser.delimiter.DelimiterProcessor;
 
 /**
- * Routes input strings and applies the configured processors to the result.
+ * Parses input strings and applies the configured processors to the result.
  */
 public class Pipeline {
 
     /**
-     * Mutable settings gathered before build. The processor and interceptor lists are handed to
+     * Mutable settings gathered before build. The processor and delimiter lists are handed to
      * Pipeline as the same objects, so later edits to them show through.
      */
     public static class Builder {
-        public final List<BlockParserFactory> routes = new ArrayList<>();
-        public final List<DelimiterProcessor> interceptors = new ArrayList<>();
-        public final List<Processor> processors = new ArrayList<>();
-        public Set<Class<? extends Block>> extensions = Router.getDefaultBlockParserTypes();
-        public HandlerFactory factory;
+        public final List<BlockParserFactory> blockParserFactories = new ArrayList<>();
+        public final List<DelimiterProcessor> delimiterProcessors = new ArrayList<>();
+        public final List<PostProcessor> processors = new ArrayList<>();
+        public Set<Class<? extends Block>> enabledBlockTypes = DocumentParser.getDefaultBlockParserTypes();
+        public InlineParserFactory factory;
 
         public Pipeline build() {
             return new Pipeline(this);
         }
 
         /**
-         * Falls back to a factory that builds DefaultResponder when none was set; each call
+         * Falls back to a factory that builds InlineParserImpl when none was set; each call
          * returns a new factory object.
          */
-        public final HandlerFactory factoryOrDefault() {
+        public final InlineParserFactory factoryOrDefault() {
             if (factory != null) {
                 return factory;
             }
 
-            // Default: DefaultResponder
-            return new HandlerFactory() {
+            // Default: InlineParserImpl
+            return new InlineParserFactory() {
                 @Override
-                public Responder create(PipelineConfig config) {
-                    return new DefaultResponder(config);
+                public InlineParser create(InlineParserContext config) {
+                    return new InlineParserImpl(config);
                 }
             };
         }
     }
 
-    public final List<BlockParserFactory> routes;
-    public final List<DelimiterProcessor> interceptors;
-    public final HandlerFactory factory;
-    public final List<Processor> processors;
+    public final List<BlockParserFactory> blockParserFactories;
+    public final List<DelimiterProcessor> delimiterProcessors;
+    public final InlineParserFactory factory;
+    public final List<PostProcessor> processors;
 
     public Pipeline(Builder builder) {
-        List<BlockParserFactory> routes = builder.routes;
-        Set<Class<? extends Block>> extensions = builder.extensions;
-        // Routes are combined with the builder's extension set before the factory is resolved.
-        this.routes = Router.calculateBlockParserFactories(routes, extensions);
+        List<BlockParserFactory> blockParserFactories = builder.blockParserFactories;
+        Set<Class<? extends Block>> enabledBlockTypes = builder.enabledBlockTypes;
+        // Block parsers are combined with the enabled block types before the factory is resolved.
+        this.blockParserFactories = DocumentParser.calculateBlockParserFactories(blockParserFactories, enabledBlockTypes);
         this.factory = builder.factoryOrDefault();
         this.processors = builder.processors;
-        this.interceptors = builder.interceptors;
-        // Creates a responder once; the result is not kept
-        this.factory.create(new StaticPipelineConfig(interceptors, Collections.emptyMap()));
+        this.delimiterProcessors = builder.delimiterProcessors;
+        // Creates an inline parser once; the result is not kept
+        this.factory.create(new InlineParserContextImpl(delimiterProcessors, Collections.emptyMap()));
     }
 
     /**
-     * A new Router is built on every call from the fields fixed at construction.
+     * A new DocumentParser is built on every call from the fields fixed at construction.
      */
-    public final Router createRouter() {
-        return new Router(routes, factory, interceptors);
+    public final DocumentParser createDocumentParser() {
+        return new DocumentParser(blockParserFactories, factory, delimiterProcessors);
     }
 
-    public Node route(String input) {
-        // Null input fails with NullPointerException before any router is created.
+    public Node parse(String input) {
+        // Null input fails with NullPointerException before any document parser is created.
         Objects.requireNonNull(input, "input must not be null");
-        Router router = createRouter();
-        return applyProcessors(router.parse(input));
+        DocumentParser parser = createDocumentParser();
+        return applyProcessors(parser.parse(input));
     }
 
     /**
@@ -90,7 +94,7 @@ public class Pipeline {
      */
     public final Node applyProcessors(Node request) {
         Node result = request;
-        for (Processor processor : processors) {
+        for (PostProcessor processor : processors) {
             result = processor.process(result);
         }
         return result;

@@ -291,7 +291,7 @@ public final class ChatViewModel extends BaseViewModel{
     }
 
     public final ChatCall sendVoiceRequest(String text) {
-        return this.getRepository().createImage(text);
+        return this.getRepository().readAloud(text);
     }
 
     public final void addMessage(ChatModel data) {

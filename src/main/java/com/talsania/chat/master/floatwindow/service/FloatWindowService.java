@@ -184,7 +184,7 @@ public final class FloatWindowService extends BaseService {
         FloatLocationModel floatModel = AppPreferences.INSTANCE.getFloatWindowLocation();
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = Build.VERSION.SDK_INT >= 26
+        params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         params.format = PixelFormat.RGBA_8888;
@@ -201,7 +201,7 @@ public final class FloatWindowService extends BaseService {
 
         floatView = new FloatLayout(this);
 
-        View ivBoltView = floatView.findViewById(R.id.iv);
+        ImageView ivBoltView = floatView.findViewById(R.id.iv);
         Function0<Unit> onClickAction = () -> {
             showInputDialog();
             return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class FloatWindowService extends BaseService {
         floatView.setOnTouchListener(new FloatTouchListener(
                 this,                                                         // Context
                 params,                                                       // LayoutParams
-                (ImageView) ivBoltView,                                       // ImageView
+                ivBoltView,                                                   // ImageView
                 onClickAction                                                 // Function0<Unit> onClickAction
         ));
         // Any failure here is swallowed, but floatView stays set, so later addFloatView calls
